@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsalix.bengalipanchang.R;
+
+/**
+ * Base binding for a month-notes card with a date text and a notes text.
+ */
+public abstract class MonthNotesBaseBinding2 extends ViewDataBinding {
+  public final TextView dateText;
+
+  public final CardView rootLayout;
+
+  public final TextView notesText;
+
+  protected MonthNotesBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView dateText, CardView rootLayout, TextView notesText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dateText = dateText;
+    this.rootLayout = rootLayout;
+    this.notesText = notesText;
+  }
+
+  /**
+   * Inflates with the default component and no parent, so the caller adds the view to a container.
+   */
+  public static MonthNotesBaseBinding2 inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MonthNotesBaseBinding2 inflate(LayoutInflater inflater,
+      Object component) {
+    // The layout's root must be bound by this class, or the cast fails.
+    return (MonthNotesBaseBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.month_notes_view, null, false, component);
+  }
+}

@@ -1,0 +1,9 @@
+package app.types
+
+/**
+ * Each section sets a category and how many items it can show.
+ */
+enum class HomeSection(category: String, maxVisibleItems: Int) {
+    AFFILIATE("daily", 0),
+    LATEST_ITEMS("daily", 3)
+}

@@ -1,0 +1,20 @@
+package com.lorsalix.kannadapanchanga.Utills;
+
+/**
+ * Each constant carries its year as a string, for example Year_2025 gives "2025".
+ */
+public enum CalendarYear {
+    Year_2024("2024"),
+    Year_2025("2025");
+
+    String value;
+
+    CalendarYear(String year2024) {
+        value = year2024;
+    }
+
+    public String getValue(){
+        return value;
+    }
+
+}

@@ -1,0 +1,210 @@
+package mantra
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import app.databinding.PlayerControllerBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanmevo.mantra.musicplayer.MediaPlayerService
+import com.lanmevo.mantra.musicplayer.PlayerViewModel
+import com.lorsalix.bengalipanchang.R
+import mantra.data.MantraMusicModel
+import player.MediaController
+
+class MusicControllerFragment  : Fragment() , MediaController {
+    private  val  tag = "MusicControllerFragment"
+    lateinit var callback: MediaController
+    lateinit var binding : PlayerControllerBinding
+    lateinit var playerViewModel: PlayerViewModel
+
+
+
+    override fun onAttach(context: Context) {
+            super.onAttach(context)
+            // The host activity must implement MediaController, or attaching throws a
+            // ClassCastException; every control action is forwarded to it.
+            callback =  context as MediaController
+    }
+
+    override fun onCreateView(
+         inflater: LayoutInflater,
+         container: ViewGroup?,
+         savedInstanceState: Bundle?
+    ): View {
+        binding = PlayerControllerBinding.inflate(inflater, container, false)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetController.bottomSheet)
+        binding.bottomSheetController.setController(this)
+        // While the controller is hidden it starts as hideable, and it becomes non-hideable once
+        // expanded, so the user cannot swipe it away during playback.
+        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
+
+                }
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
+                    when(newState) {
+                        BottomSheetBehavior.STATE_EXPANDED -> {
+                            bottomSheetBehavior.p0(false)
+                        }
+                    }
+                }
+        })
+        bottomSheetBehavior.p0(true)
+        bottomSheetBehavior.v0(BottomSheetBehavior.STATE_HIDDEN)
+        playerViewModel = PlayerViewModel.getInstance()
+        binding.bottomSheetController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+               // Only user drags seek; progress updates pushed from the player also move the bar
+               // and must not seek again.
+               if(fromUser) {
+                   seekTo(progress)
+               }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
+
+
+            }
+
+        })
+        observeViewModel()
+        updateTitleText()
+        return binding.root as View
+    }
+    private fun observeViewModel() {
+
+        playerViewModel.run {
+           // Every observer is tied to the view lifecycle, so no callbacks reach the binding after
+           // the view is destroyed.
+           playState.observe(viewLifecycleOwner) { status ->
+               updatePlayState(this@MusicControllerFragment,status)
+           }
+            // Two observers listen to the same progress value; the second also refreshes the title
+            // from the time value.
+            progress.observe(viewLifecycleOwner) { progressFloat ->
+                updateProgressFloat(this@MusicControllerFragment,progressFloat)
+            }
+            this.progress.observe(viewLifecycleOwner) {progressFloat ->
+                updateProgressWithTitle(this@MusicControllerFragment,progressFloat)
+            }
+            // The time value fills both title fields.
+            this.time.observe(viewLifecycleOwner) {title ->
+                updateTitle(this@MusicControllerFragment,title)
+            }
+            song.observe(viewLifecycleOwner) { song ->
+                updateSubtitle(this@MusicControllerFragment, song)
+            }
+        }
+    }
+
+    override fun playNext() {
+       callback.playNext()
+    }
+
+    override fun playAt(position: Int) {
+       // The requested position is ignored and playback always starts at index 0.
+       callback.playAt(0)
+    }
+    private fun updateTitleText(){
+        binding.bottomSheetController.titleText.setText(playerViewModel.time.value)
+    }
+   companion object {
+        /**
+         * The helpers live in the companion and take the fragment explicitly, so the observer
+         * lambdas pass it in rather than capturing this.
+         */
+        private fun updatePlayState(
+            fragment: MusicControllerFragment,
+            status: MediaPlayerService.PlaybackState?
+        ) {
+            fragment.binding.bottomSheetController.playPauseButton.setImageResource(
+                if (status == MediaPlayerService.PlaybackState.PLAYING)
+                    R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow
+            )
+
+            // Playing expands the sheet if it is not already expanded, which, through the state
+            // callback, also makes it non-hideable.
+            if(status == MediaPlayerService.PlaybackState.PLAYING) {
+                if(fragment.bottomSheetBehavior.e0() != BottomSheetBehavior.STATE_EXPANDED) {
+                    fragment.bottomSheetBehavior.v0(BottomSheetBehavior.STATE_EXPANDED)
+                }
+            }
+
+        }
+
+        private fun updateProgressFloat(
+            fragment: MusicControllerFragment,
+            progressFloat: Float?
+        ) {
+            progressFloat?.run {
+                // The seek bar takes the float progress truncated to an integer.
+                fragment.binding.bottomSheetController.seekBar.progress = this.toInt()
+                fragment.binding.bottomSheetController.currentTimeText.text = fragment.playerViewModel.currentTime
+            }
+
+        }
+
+        private fun updateProgressWithTitle(
+            fragment: MusicControllerFragment,
+            p: Float?
+        ) {
+            p?.run {
+                fragment.binding.run {
+                    bottomSheetController.seekBar.progress = this@run.toInt()
+                    bottomSheetController.currentTimeText.text = fragment.playerViewModel.currentTime
+                    bottomSheetController.titleText.text = fragment.playerViewModel.time.value
+                }
+            }
+        }
+
+        private fun updateTitle(
+            fragment: MusicControllerFragment,
+            p: String?
+        ) {
+            p?.run {
+                fragment.binding.bottomSheetController.titleText.text = this
+                fragment.binding.bottomSheetController.secondaryTitleText.text = this
+            }
+        }
+
+
+
+        private fun updateSubtitle(
+            fragment: MusicControllerFragment,
+            song: MantraMusicModel?
+        ) {
+            song?.let {
+                fragment.binding.bottomSheetController.subtitleText.text = it.fileName
+            }
+        }
+
+    }
+
+    private lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+
+    override fun seekTo(position: Int) {
+        callback.seekTo(position)
+    }
+
+    override fun playPrevious() {
+        callback.playPrevious()
+    }
+
+    override fun togglePlayback() {
+       callback.togglePlayback()
+    }
+
+    override fun updatePlaylist(list: ArrayList<MantraMusicModel>?) {
+
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Separate class for HTTP 204 responses and empty bodies.
+ */
+class EmptyResponse<T> : ApiResponse<T>()

@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.m_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Settings for fetching Remote Config values: fetch timeout and minimum fetch interval.
@@ -32,7 +32,7 @@ public class FirebaseRemoteConfigSettings {
          * Fetch timeout has no setter here, so it is always 60.
          */
         private long fetchTimeout = 60L;
-        private long minimumFetchInterval = m_2.j;
+        private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public Builder setMinimumFetchInterval(long minimumFetchInterval) {
             // Zero is allowed; only negative values are rejected.

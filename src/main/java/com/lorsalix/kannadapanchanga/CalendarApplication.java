@@ -6,10 +6,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.x;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +29,7 @@ import java.util.Date;
  * comes to the foreground.
  */
 public class CalendarApplication extends Application
-        implements Application.ActivityLifecycleCallbacks, o_2 {
+        implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     FontCache fontManager;
     private static Context appContext;
@@ -53,7 +53,7 @@ public class CalendarApplication extends Application
         MobileAds.initialize(this, CalendarApplication::onAdsInitialized);
 
         // Observe foreground events and construct an AppOpenAdManager to load and show app open ads.
-        y_2.j().a().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Created after the lifecycle observer is registered, but ON_START only arrives once an
         // activity starts, so the manager already exists by then.
         appOpenAdManager = new AppOpenAdManager();
@@ -108,7 +108,7 @@ public class CalendarApplication extends Application
     /**
      * Runs on every process-level return to the foreground, not once per activity.
      */
-    @x(k_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     protected void onMoveToForeground() {
         // Show the ad (if available) when the app moves to foreground.
         appOpenAdManager.showAdIfAvailable(currentActivity,

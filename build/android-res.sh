@@ -11,7 +11,7 @@ res=() pkgs=()
 # Test-only libraries (those of Robolectric) add their classes to the tests alone.
 for aar in $T/aar-test/*.aar; do
   if [ ! -f "$T/aar/$(basename "$aar")" ]; then
-    unzip -q -p "$aar" classes.jar > $T/test-lib.jar && unzip -q -o $T/test-lib.jar -x 'META-INF/*' -d $T/test-classes
+    unzip -q -p "$aar" classes.jar > $T/test-lib.jar && unzip -q -o $T/test-lib.jar -x 'META-INF/MANIFEST.MF' -d $T/test-classes
   fi
 done
 for aar in $T/aar/*.aar; do
@@ -19,7 +19,7 @@ for aar in $T/aar/*.aar; do
   dir=$T/aar-res/$name && mkdir -p "$dir"
   unzip -q -o "$aar" classes.jar AndroidManifest.xml 'res/*' -d "$dir" 2>/dev/null || true
   out=$T/classes
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$out"
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$out"
   [ -d "$dir/res" ] || continue
   # aapt reads the older resource syntax: ids as items, no format on android: attributes,
   # no duplicate attributes in one styleable, and @+id where a layout names an id first.
@@ -47,7 +47,7 @@ PY
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" \
   -I $FRAMEWORK --extra-packages "$extra:app.music:horoscope" -J $T/generated-sources/r -F $T/resources.ap_
 find $T/generated-sources/r -name R.java | xargs javac -nowarn -d $T/classes
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

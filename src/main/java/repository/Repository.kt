@@ -2,7 +2,7 @@ package repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.lorsalix.kannadapanchanga.backgroundtask.JsonReaderAsyncTask
+import app.festival.JsonFileLoader
 import com.lorsalix.kannadapanchanga.models.BaseFestival
 import com.lorsalix.kannadapanchanga.models.CalendarModel
 import com.lorsalix.kannadapanchanga.models.DayViewModel
@@ -21,12 +21,13 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import source.FestivalSource
 
 /**
  * Single shared repository that holds the LiveData for the calendar screens plus per-month caches
  * of fasting and muhurth data.
  */
-class Repository<T : Any> private constructor() : JsonReaderAsyncTask.IOnReadingComplete<T> {
+class Repository<T : Any> private constructor() : FestivalSource<T> {
 
     companion object {
 
@@ -88,9 +89,8 @@ class Repository<T : Any> private constructor() : JsonReaderAsyncTask.IOnReading
         fastingCache.clear()
 
         // Reload with New/Fresh Data
-        val jsonReaderAsyncTask: JsonReaderAsyncTask<Any?> =
-            JsonReaderAsyncTask.getInstance(context, this as JsonReaderAsyncTask.IOnReadingComplete<Any?>)
-        jsonReaderAsyncTask.reload()
+        cachedYear = ""
+        cachedMonth = ""
     }
 
     private suspend fun fetchingDailData(
@@ -101,9 +101,7 @@ class Repository<T : Any> private constructor() : JsonReaderAsyncTask.IOnReading
         // type lives in the companion, so it is shared by every caller of this singleton.
         type = CalendarType2.MONTH
         val assetPath: String = DataPathHelper.buildAssetPath(context, s2, monthModel)
-        val jsonReaderAsyncTask: JsonReaderAsyncTask<Any?> =
-            JsonReaderAsyncTask.getInstance(context, this as JsonReaderAsyncTask.IOnReadingComplete<Any?>)
-        return jsonReaderAsyncTask.readJsonFile(assetPath, type) as HashMap<Int, DayViewModel>?
+        return JsonFileLoader<Any?>(assetPath, context, type).load() as HashMap<Int, DayViewModel>?
     }
 
     suspend fun fetchFestivalData(
@@ -115,19 +113,16 @@ class Repository<T : Any> private constructor() : JsonReaderAsyncTask.IOnReading
         val assetPath: String = DataPathHelper.buildAssetPath(context, s1, "festival")
 
         val festivalList: ArrayList<BaseFestival> = ArrayList<BaseFestival>()
-
-        val jsonReaderAsyncTask: JsonReaderAsyncTask<Any?> =
-            JsonReaderAsyncTask.getInstance(context, this as JsonReaderAsyncTask.IOnReadingComplete<Any?>)
         // Returns null if the festival file cannot be read, so callers get no festival list at
         // all.
-        if (jsonReaderAsyncTask.readJsonFile(
-                assetPath,
+        if (JsonFileLoader<Any?>(
+                assetPath, context,
                 CalendarType2.FESTIVE
-            ) == null
+            ).load() == null
         ) return null
 
         val festival: Festival =
-            jsonReaderAsyncTask.readJsonFile(assetPath, CalendarType2.FESTIVE) as Festival
+            JsonFileLoader<Any?>(assetPath, context, CalendarType2.FESTIVE).load() as Festival
         val hinduFestivalList: List<List<HinduFestival>> =
             festival.getHindu()
         // month is 1-based; January (1) uses index 0 of each per-month list.
@@ -153,39 +148,35 @@ class Repository<T : Any> private constructor() : JsonReaderAsyncTask.IOnReading
         return festivalList
     }
 
-    suspend fun getDailyDetaiOfMonthAndDate(
+    suspend fun getDailyDetailOfMonthAndDate(
         dayOfMonth: Int,
         s2: String,
         context: Context,
         s1: String,
     ): MutableLiveData<DayViewModel> {
-        // Identity comparison: only the same String instances count as a cache hit. A hit returns
-        // the current dayLiveData without reading the file.
-        if (cachedYear === s2 &&
-            cachedMonth === s1
+        // A hit picks the day from the month already read, without reading the file.
+        if (cachedYear == s2 &&
+            cachedMonth == s1
         ) /* NO NEED TO LOAD LATEST DATA */ {
-            cachedYear = s2
-            cachedMonth = s1
             cachedDay = dayOfMonth
+            dayLiveData.value = dayViewModels.value?.get(dayOfMonth)
             return dayLiveData
         }
 
         type = CalendarType2.MONTH
         val assetPath: String = DataPathHelper.buildAssetPath(context, s1, s2)
-        val jsonReaderAsyncTask: JsonReaderAsyncTask<Any?> =
-            JsonReaderAsyncTask.getInstance(context, this as JsonReaderAsyncTask.IOnReadingComplete<Any?>)
         // The first read only tests that the file parses to something; the second read gets the
         // value.
-        if (jsonReaderAsyncTask.readJsonFile(
-                assetPath,
+        if (JsonFileLoader<Any?>(
+                assetPath, context,
                 type
-            ) != null
+            ).load() != null
         ) {
             val loadedDailyData: HashMap<Int, DayViewModel> =
-                jsonReaderAsyncTask.readJsonFile(
-                    assetPath,
+                JsonFileLoader<Any?>(
+                    assetPath, context,
                     type
-                ) as HashMap<Int, DayViewModel>
+                ).load() as HashMap<Int, DayViewModel>
             dayViewModels.value = loadedDailyData
 
             // dayOfMonth is used as the map key; a missing day leaves dayLiveData as null.
@@ -220,15 +211,13 @@ class Repository<T : Any> private constructor() : JsonReaderAsyncTask.IOnReading
         val assetPath: String = DataPathHelper.buildAssetPath(
             context, s2, s1
         )
-        val jsonReaderAsyncTask: JsonReaderAsyncTask<Any?> =
-            JsonReaderAsyncTask.getInstance(context, this as JsonReaderAsyncTask.IOnReadingComplete<Any?>)
-        if (jsonReaderAsyncTask.readJsonFile(
-                assetPath,
+        if (JsonFileLoader<Any?>(
+                assetPath, context,
                 CalendarType2.FESTIVE
-            ) != null
+            ).load() != null
         ) {
             val month: Festival =
-                jsonReaderAsyncTask.readJsonFile(assetPath, CalendarType2.FESTIVE) as Festival
+                JsonFileLoader<Any?>(assetPath, context, CalendarType2.FESTIVE).load() as Festival
             festivals.value = month
         }
 

@@ -38,8 +38,8 @@ class JsonFileLoader<T> constructor(
         val json = DataPathHelper.loadFile(context, getResourceFileName())
         return try {
             val jsonObj = JSONObject(json)
-            // The month follows the "/" in the file name, the year is its first four characters
-            val monthNumberStr = mJsoFileToRead.substring(mJsoFileToRead.indexOf("/") + 1)
+            // The month follows the last "/" in the file name, the year is its first four characters
+            val monthNumberStr = mJsoFileToRead.substring(mJsoFileToRead.lastIndexOf("/") + 1)
             val year = mJsoFileToRead.substring(0, 4)
             EvtetorDataLoader.buildMonthDayMap(jsonObj, monthNumberStr, year) as T
         } catch (e: JSONException) {
@@ -52,16 +52,12 @@ class JsonFileLoader<T> constructor(
     }
 
     private fun loadAsset(): T {
-        val json = EvtetorDataLoader.loadFastingData(
-            context = context, resourceName = getResourceFileName()
-        )
+        val json = EvtetorDataLoader.loadFastingData(context, getResourceFileName())
         return json as T
     }
 
     private fun loadAlternate(): T {
-        val json = EvtetorDataLoader.loadRahuCalendar(
-            context = context, resourceName = getResourceFileName()
-        )
+        val json = EvtetorDataLoader.loadRahuCalendar(context, getResourceFileName())
         return json as T
     }
 

@@ -26,7 +26,7 @@ import java.util.Calendar.DAY_OF_MONTH
 import java.util.Calendar.DAY_OF_WEEK
 import java.util.HashMap
 
-class DailyViewModel(application: Application) : BaseViewModel(application) {
+class DailyViewModel(application: Application) : AppViewModel(application) {
     var festivals = MutableLiveData<Festival>()
     private var rahucal = RahucalModel()
     private var shubhMuhurthList = MutableLiveData<ArrayList<ArrayList<ShubhMuhurthModel>>>()
@@ -55,7 +55,7 @@ class DailyViewModel(application: Application) : BaseViewModel(application) {
                 // monthName must parse as an integer from 1 to 12; it picks the zero-based month
                 // list, so "3" reads index 2. A non-numeric name throws NumberFormatException.
                 for (fest in it[monthName.toInt() - 1]) {
-                    val date: String = DateFormatter.getDateFromTimeStamp(fest.dates)
+                    val date: String = DateFormatter.formatDate(fest.dates)
                     // Matching is by the formatted day text, compared without case, so
                     // selectedDateOfMonth must use the same format DateFormatter produces.
                     if (date.equals(selectedDateOfMonth, ignoreCase = true)) {
@@ -65,7 +65,7 @@ class DailyViewModel(application: Application) : BaseViewModel(application) {
             }
             festival.christian?.let {
                 for (fest in it[monthName.toInt() - 1]) {
-                    val date: String = DateFormatter.getDateFromTimeStamp(fest.dates)
+                    val date: String = DateFormatter.formatDate(fest.dates)
                     if (date.equals(selectedDateOfMonth, ignoreCase = true)) {
                         selectedFestivals.add(fest)
                     }
@@ -73,7 +73,7 @@ class DailyViewModel(application: Application) : BaseViewModel(application) {
             }
             festival.government?.let {
                 for (fest in it[monthName.toInt() - 1]) {
-                    val date: String = DateFormatter.getDateFromTimeStamp(fest.dates)
+                    val date: String = DateFormatter.formatDate(fest.dates)
                     if (date.equals(selectedDateOfMonth, ignoreCase = true)) {
                         selectedFestivals.add(fest)
                     }
@@ -81,7 +81,7 @@ class DailyViewModel(application: Application) : BaseViewModel(application) {
             }
             festival.islamic?.let {
                 for (fest in it[monthName.toInt() - 1]) {
-                    val date: String = DateFormatter.getDateFromTimeStamp(fest.dates)
+                    val date: String = DateFormatter.formatDate(fest.dates)
                     if (date.equals(selectedDateOfMonth, ignoreCase = true)) {
                         selectedFestivals.add(fest)
                     }
@@ -97,7 +97,7 @@ class DailyViewModel(application: Application) : BaseViewModel(application) {
         selectedDateOfMonth: String?
     ): MutableLiveData<DayViewModel> {
         viewModelScope.launch {
-            val repository = Repository.sharedInstance()
+            val repository = Repository.getInstance2()
             val sunDetail = repository.getDailyDetailOfMonthAndDate(
                 selectedDate,
                 mActiveMonth!!,
@@ -147,7 +147,7 @@ class DailyViewModel(application: Application) : BaseViewModel(application) {
         selectedDateOfMonth: String?
     ): MutableLiveData<Festival> {
         viewModelScope.launch {
-            val repository = Repository.sharedInstance()
+            val repository = Repository.getInstance2()
             val festival =
                 repository.getFestivalDetail(date, selectedDateOfMonth!!, getApplication())
             festivals.postValue(festival.value)

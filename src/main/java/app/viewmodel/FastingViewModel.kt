@@ -12,7 +12,7 @@ import repository.Repository
 import java.util.ArrayList
 import java.util.Calendar
 
-class FastingViewModel(application: Application) : BaseViewModel(application) {
+class FastingViewModel(application: Application) : AppViewModel(application) {
 
     private val fastingResource = MutableLiveData<Resource<ArrayList<NewFastingModel>>>()
 
@@ -26,9 +26,9 @@ class FastingViewModel(application: Application) : BaseViewModel(application) {
             // The repository call runs on the main dispatcher, so value can be assigned directly
             // instead of posted.
             withContext(Dispatchers.Main) {
-                val repository = Repository.sharedInstance()
+                val repository = Repository.getInstance2()
                 val fastingData =
-                    repository.getFastingData(clientID!!, getApplication(), locality!!, cal)
+                    repository.getFastingData(clientID!!, getApplication(), locality!!, cal!!)
                 fastingResource.value = fastingData
             }
 

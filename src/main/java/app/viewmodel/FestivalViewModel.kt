@@ -35,8 +35,8 @@ class FestivalViewModel(application: Application) : AppViewModel(application) {
      */
     fun getFestivalDetail(year: String?, festiveFile: String): MutableLiveData<Festival> {
         viewModelScope.launch {
-            festivals.postValue(Repository.getInstance()
-                .getFestivalDetail(year, festiveFile, getApplication())
+            festivals.postValue(Repository.getInstance2()
+                .getFestivalDetail(year!!, festiveFile, getApplication())
                 .value)
         }
         return festivals

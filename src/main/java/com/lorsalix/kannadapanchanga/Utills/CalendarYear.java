@@ -5,7 +5,8 @@ package com.lorsalix.kannadapanchanga.Utills;
  */
 public enum CalendarYear {
     Year_2024("2024"),
-    Year_2025("2025");
+    Year_2025("2025"),
+    Year_2026("2026");
 
     String value;
 

@@ -138,11 +138,12 @@ public class ActiveDateModel {
 
         mYear = String.valueOf(calendar.get(Calendar.YEAR));
         weekNumber = Integer.parseInt(String.valueOf(calendar.get(Calendar.DAY_OF_WEEK)));
-        // DAY_OF_WEEK is 1..7, so this branch never fires; the index below is 0..6.
+        // DAY_OF_WEEK is 1..7, so this branch never fires. WEEKDAY_NAMES starts on Monday, so
+        // Sunday (1) maps to index 6 and Monday (2) to 0.
         if (weekNumber == 0) {
             weekNumber = 1;
         }
-        mGeneralWeekName = EvtetorDataLoader.WEEKDAY_NAMES[weekNumber - 1];
+        mGeneralWeekName = EvtetorDataLoader.WEEKDAY_NAMES[(weekNumber + 5) % 7];
         // Two-digit English month "01".."12" becomes index 0..11, e.g. "03" gives 2.
         mMonthInGeneral = EvtetorDataLoader.MONTH_NAMES[Integer.valueOf(mMonthInInt) - 1];
         mMonthInGeneral = EvtetorDataLoader.MONTH_NAMES[Integer.parseInt(mMonthInInt) - 1];

@@ -1,0 +1,43 @@
+package com.lorsalix.kannadapanchanga.Utills;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Shared helpers of the app's screens.
+ */
+public class Utility {
+
+    private static final String TAG = "Utility";
+
+    /**
+     * Returns the text of an asset, or null when it can't be read.
+     */
+    public static String loadJson(String assetName, Context context) {
+        try (InputStream in = context.getAssets().open(assetName)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return out.toString(StandardCharsets.UTF_8.name());
+        } catch (IOException e) {
+            Log.e(TAG, "loadJson: " + assetName, e);
+            return null;
+        }
+    }
+
+    /**
+     * Despite its name, returns epoch seconds, as the data files hold them: every caller multiplies
+     * by 1000. -1 when the text is not a number.
+     */
+    public static long getDateInMillis(String date) {
+        return date.matches("\\d+") ? Long.parseLong(date) : -1;
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorsalix.kannadapanchanga.models;
+
+public class IslamicFetival extends BaseFestival {
+}

@@ -1,0 +1,6 @@
+package source
+
+/**
+ * Marks a reader of the festival and fasting asset files.
+ */
+interface FestivalSource<T>

@@ -269,7 +269,7 @@ class CalendarViewModel(application: Application) : AppViewModel(application) {
             val context: Context = getApplication()
             // This replaces the notesLiveData reference. Observers of an earlier result do not see
             // notes for the new date.
-            notesLiveData = ReminderDatabaseHelper(context).getNotesByDate(year, month, date)
+            notesLiveData = ReminderDatabaseHelper(context).getNotesForDate(date, month, year, 0)
             return notesLiveData
         }
 

@@ -239,10 +239,10 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
         mcurrentDate: Int
     ): LiveData<List<Notes>> {
         val databaseHelper = ReminderDatabaseHelper(getApplication())
-        return databaseHelper.getNotes(
-            mcurrentYear,
-            mcurrentMonth + 1,
+        return databaseHelper.getNotesForDate(
             mcurrentDate,
+            mcurrentMonth + 1,
+            mcurrentYear,
             0
         )
     }

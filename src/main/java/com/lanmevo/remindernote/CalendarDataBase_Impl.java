@@ -1,12 +1,18 @@
 package com.lanmevo.remindernote;
 
-import androidx.room.o0_2;
-import androidx.room.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dao.NotesDao;
 import app.dao.NotesDaoImpl;
 
-import g1.h_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -41,115 +47,115 @@ public final class CalendarDataBase_Impl extends CalendarDataBase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final g1.g_2 _db = super.getOpenHelper().W();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       // Only rows are deleted inside the transaction; the table and its schema stay in place.
-      _db.v("DELETE FROM `notes`");
+      _db.execSQL("DELETE FROM `notes`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The checkpoint and VACUUM run after the transaction ends because VACUUM cannot run inside
       // an open transaction.
-      _db.X("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM is skipped while the connection is still in a transaction.
-      if (!_db.m0()) {
-        _db.v("VACUUM");
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected q_2 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only `notes` is tracked for change invalidation; there are no views or shadow tables to map.
-    return new q_2(this, _shadowTablesMap, _viewTables, "notes");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "notes");
   }
 
   @Override
-  protected h_2 createOpenHelper(androidx.room.h_2 config) {
-    final o0_2 _openCallback = new o0_2(config, new o0_2.b_2(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(g1.g_2 _db) {
-        _db.v("CREATE TABLE IF NOT EXISTS `notes` (`name` TEXT NOT NULL, `description` TEXT NOT NULL, `timeStampToRemind` INTEGER NOT NULL, `timestampWhenToRemind` INTEGER NOT NULL, `occurance` INTEGER NOT NULL, `month` INTEGER NOT NULL, `year` INTEGER NOT NULL, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-        _db.v("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `notes` (`name` TEXT NOT NULL, `description` TEXT NOT NULL, `timeStampToRemind` INTEGER NOT NULL, `timestampWhenToRemind` INTEGER NOT NULL, `occurance` INTEGER NOT NULL, `month` INTEGER NOT NULL, `year` INTEGER NOT NULL, `date` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored hash must equal the identity hash passed to the open callback, or opening the
         // database is treated as a schema mismatch.
-        _db.v("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2478ef6347b73e57e7c723388e13f845')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2478ef6347b73e57e7c723388e13f845')");
       }
 
       @Override
-      public void dropAllTables(g1.g_2 _db) {
-        _db.v("DROP TABLE IF EXISTS `notes`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `notes`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(g1.g_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(g1.g_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is recorded before the invalidation tracker starts, so the tracker works
         // against this connection.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(g1.g_2 _db) {
-        e1.b_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(g1.g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public o0_2.c_2 onValidateSchema(g1.g_2 _db) {
-        final HashMap<String, e1.e_2.a_2> _columnsNotes = new HashMap<String, e1.e_2.a_2>(9);
-        _columnsNotes.put("name", new e1.e_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsNotes.put("description", new e1.e_2.a_2("description", "TEXT", true, 0, null, 1));
-        _columnsNotes.put("timeStampToRemind", new e1.e_2.a_2("timeStampToRemind", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("timestampWhenToRemind", new e1.e_2.a_2("timestampWhenToRemind", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("occurance", new e1.e_2.a_2("occurance", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("month", new e1.e_2.a_2("month", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("year", new e1.e_2.a_2("year", "INTEGER", true, 0, null, 1));
-        _columnsNotes.put("date", new e1.e_2.a_2("date", "INTEGER", true, 0, null, 1));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsNotes = new HashMap<String, TableInfo.Column>(9);
+        _columnsNotes.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsNotes.put("description", new TableInfo.Column("description", "TEXT", true, 0, null, 1));
+        _columnsNotes.put("timeStampToRemind", new TableInfo.Column("timeStampToRemind", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("timestampWhenToRemind", new TableInfo.Column("timestampWhenToRemind", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("occurance", new TableInfo.Column("occurance", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("month", new TableInfo.Column("month", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("year", new TableInfo.Column("year", "INTEGER", true, 0, null, 1));
+        _columnsNotes.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
         // Only `id` has primary-key position 1; every column is marked not null, matching the
         // CREATE statement.
-        _columnsNotes.put("id", new e1.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        final HashSet<e1.e_2.c_2> _foreignKeysNotes = new HashSet<e1.e_2.c_2>(0);
-        final HashSet<e1.e_2.e_3> _indicesNotes = new HashSet<e1.e_2.e_3>(0);
-        final e1.e_2 _infoNotes = new e1.e_2("notes", _columnsNotes, _foreignKeysNotes, _indicesNotes);
-        final e1.e_2 _existingNotes = e1.e_2.a(_db, "notes");
+        _columnsNotes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotes = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoNotes = new TableInfo("notes", _columnsNotes, _foreignKeysNotes, _indicesNotes);
+        final TableInfo _existingNotes = TableInfo.read(_db, "notes");
         // Any difference between the expected and actual table, including column type, nullability
         // or key position, fails validation with both descriptions in the message.
         if (!_infoNotes.equals(_existingNotes)) {
-          return new o0_2.c_2(false, "notes(com.lanmevo.remindernote.Entity.Notes).\n"
+          return new RoomOpenHelper.ValidationResult(false, "notes(com.lanmevo.remindernote.Entity.Notes).\n"
                   + " Expected:\n" + _infoNotes + "\n"
                   + " Found:\n" + _existingNotes);
         }
-        return new o0_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "2478ef6347b73e57e7c723388e13f845", "cf97382cf1eb0ef13b33a35c947ff08f");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a).c(config.b).b(_openCallback).a();
-    return config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
@@ -160,14 +166,14 @@ public final class CalendarDataBase_Impl extends CalendarDataBase {
   }
 
   @Override
-  public List<d1.a_2> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecs) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 }

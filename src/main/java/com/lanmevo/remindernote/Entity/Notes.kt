@@ -12,15 +12,14 @@ class Notes(
     var description:String,
     var timeStampToRemind: Long,
     var timestampWhenToRemind: Long,
-    var mOccurance: Int = 4,
-    var mMonth: Int = 0,
-    var mYear: Int = 1999,
-    var mDate: Int =1,
+    var occurance: Int = 4,
+    var month: Int = 0,
+    var year: Int = 1999,
+    var date: Int =1,
     var id:Long = 0) :Parcelable{
 
-    fun getTitle():String{
-        return name
-    }
+    val title: String
+        get() = name
 
     /**
      * Every field, id included, takes part, so two otherwise identical notes with different ids
@@ -44,10 +43,10 @@ class Notes(
         }
 
         if(timestampWhenToRemind != other.timestampWhenToRemind){return false}
-        if(mOccurance != other.mOccurance){return false}
-        if(mMonth != other.mMonth){return false}
-        if(mYear != other.mYear){return false}
-        if(mDate != other.mDate){return false}
+        if(occurance != other.occurance){return false}
+        if(month != other.month){return false}
+        if(year != other.year){return false}
+        if(date != other.date){return false}
         if(id != other.id){return false}
         return true
     }
@@ -61,16 +60,16 @@ class Notes(
         result = 31 * result +  description.hashCode()
         result = 31 * result + timeStampToRemind.hashCode()
         result = 31 * result + timestampWhenToRemind.hashCode()
-        result = 31 * result + mOccurance
-        result = 31 * result + mMonth
-        result = 31 * result + mYear
-        result = 31 * result + mDate
+        result = 31 * result + occurance
+        result = 31 * result + month
+        result = 31 * result + year
+        result = 31 * result + date
         result = 31 * result + id.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "Notes(name=$name, description=$description, timeStampToRemind=$timeStampToRemind, timestampWhenToRemind=$timestampWhenToRemind, mOccurance=$mOccurance, mMonth=$mMonth, mYear=$mYear, mDate=$mDate, id=$id)"
+        return "Notes(name=$name, description=$description, timeStampToRemind=$timeStampToRemind, timestampWhenToRemind=$timestampWhenToRemind, occurance=$occurance, month=$month, year=$year, date=$date, id=$id)"
     }
 
     override fun describeContents(): Int {
@@ -86,10 +85,10 @@ class Notes(
         dest.writeString(description)
         dest.writeLong(timeStampToRemind)
         dest.writeLong(timestampWhenToRemind)
-        dest.writeInt(mOccurance)
-        dest.writeInt(mMonth)
-        dest.writeInt(mYear)
-        dest.writeInt(mDate)
+        dest.writeInt(occurance)
+        dest.writeInt(month)
+        dest.writeInt(year)
+        dest.writeInt(date)
         dest.writeLong(id)
     }
 

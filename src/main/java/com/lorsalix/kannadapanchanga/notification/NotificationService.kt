@@ -26,7 +26,7 @@ import java.util.Random
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import model.NotificationModel
-import reminderdb.ReminderDatabaseHelper
+import database.ReminderDatabaseHelper
 
 /**
  * Foreground service that observes today's reminder notes, posts them, then posts the day's

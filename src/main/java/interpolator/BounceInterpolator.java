@@ -1,0 +1,7 @@
+package interpolator;
+
+/**
+ * Bounces at the end.
+ */
+public class BounceInterpolator extends android.view.animation.BounceInterpolator {
+}

@@ -1,0 +1,10 @@
+package remoteconfig;
+
+import crashreport.RolloutsSubscriber;
+
+/**
+ * What remote config offers to other components.
+ */
+public interface RemoteConfigInterop {
+    void registerRolloutsSubscriber(String namespace, RolloutsSubscriber subscriber);
+}

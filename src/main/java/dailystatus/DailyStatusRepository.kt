@@ -61,7 +61,7 @@ class DailyStatusRepository {
 
             when (c) {
 
-                is StatusSuccessResponse -> result.o(c.body)
+                is StatusSuccessResponse -> result.value = c.body
 
                 is StatusErrorResponse -> Log.e(repo.tag, "Error fetching daily status: ${c.error}")
                 else -> Log.e(repo.tag, "returned empty response")
@@ -85,7 +85,7 @@ class DailyStatusRepository {
 
             when (c) {
 
-                is StatusSuccessResponse -> result.o(c.body)
+                is StatusSuccessResponse -> result.value = c.body
 
                 is StatusErrorResponse -> Log.e(repo.tag, "Error fetching status category: ${c.error}")
                 else -> Log.e(repo.tag, "returned empty response")

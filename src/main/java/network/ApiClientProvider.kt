@@ -3,27 +3,33 @@ package network
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import tb.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClientProvider {
 
-    fun buildRetrofit(): Retrofit {
+    companion object {
+        /** The system property that points the shop server elsewhere, e.g. at this machine. */
+        const val BASE_URL_SETTING = "shop.base.url"
+        const val DEFAULT_BASE_URL = "https://api.affiliate.example:5200/affiliate/"
+    }
+
+    fun buildRetrofit(baseUrl: String = System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL)!!): Retrofit {
 
 
         // Both builder calls set a 60-second limit on this client.
         val client = OkHttpClient
             .Builder()
-            .G(60, TimeUnit.SECONDS)
-            .b(60, TimeUnit.SECONDS)
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
             .build()
 
         // Relative paths in ItemApi resolve against this base; its trailing slash keeps the
         // "affiliate/" segment.
         return Retrofit.Builder()
-            .baseUrl("https://api.affiliate.example:5200/affiliate/")
-            .b(a_2.f())
+            .baseUrl(baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
-            .g(client)
+            .client(client)
             .build()
 
     }

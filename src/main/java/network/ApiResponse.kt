@@ -12,23 +12,23 @@ sealed class ApiResponse<T> {
 
         fun <T> create(response: Response<T>): ApiResponse<T> {
 
-            return if (response.e()) {
+            return if (response.isSuccessful) {
 
-                val body = response.a()
+                val body = response.body()
                 Log.e("ApiResponse", "create: $body")
 
                 when {
                     // A null body counts as empty even on success, so SuccessResponse never holds
                     // a null from here.
-                    body == null || response.b() == 204 -> EmptyResponse()
+                    body == null || response.code() == 204 -> EmptyResponse()
                     else -> SuccessResponse(body)
                 }
             } else {
 
-                val code = response.b()
+                val code = response.code()
 
-                // Falls back to response.f() when response.d() is null or its k() yields null.
-                val errorMessage = response.d()?.k() ?: response.f()
+                // Falls back to the status message when there is no error body.
+                val errorMessage = response.errorBody()?.string() ?: response.message()
 
                 ErrorResponse(code, errorMessage)
             }

@@ -2,19 +2,19 @@ package network
 
 import androidx.lifecycle.LiveData
 import shopping.ShopItem
-import ub.f_2
+import retrofit2.http.GET
 
 interface ItemApi {
 
     /**
      * Each endpoint returns a LiveData that sends its request once it becomes active.
      */
-    @f_2("popularItems")
+    @GET("popularItems")
     fun getPopularItems(): LiveData<ApiResponse<List<ShopItem>>>
 
-    @f_2("allItems")
+    @GET("allItems")
     fun getAllItems(): LiveData<ApiResponse<List<ShopItem>>>
 
-    @f_2("latestItems")
+    @GET("latestItems")
     fun getLatestItems(): LiveData<ApiResponse<List<ShopItem>>>
 }

@@ -32,9 +32,9 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         /**
          * Runs on each activation; guarded by done so a finished request is not sent again.
          */
-        override fun j() {
+        override fun onActive() {
 
-            super.j()
+            super.onActive()
             if (!done) {
                 enqueueCall()
             }
@@ -44,9 +44,9 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
          * Deactivating cancels the call, yet the request actually sent is a clone, so the cancel
          * targets the original call.
          */
-        override fun k() {
+        override fun onInactive() {
 
-            super.k()
+            super.onInactive()
             cancelCall()
         }
 
@@ -57,20 +57,20 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
 
                 override fun onResponse(call: Call<T>, response: Response<T>) {
 
-                    this@CallLiveData.l(ApiResponse.create(response))
+                    this@CallLiveData.postValue(ApiResponse.create(response))
                     done = true
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
                     // -1 marks a failure with no HTTP status.
-                    this@CallLiveData.l(ApiResponse.error(-1, t))
+                    this@CallLiveData.postValue(ApiResponse.error(-1, t))
                 }
             })
         }
 
 
         private fun cancelCall() {
-            if (call.P()) {
+            if (call.isExecuted) {
                 call.cancel()
             }
         }

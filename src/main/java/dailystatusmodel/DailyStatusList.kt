@@ -1,0 +1,6 @@
+package dailystatusmodel
+
+/**
+ * The day's status categories.
+ */
+data class DailyStatusList(val categories: List<String>)

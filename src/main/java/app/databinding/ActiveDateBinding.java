@@ -139,4 +139,18 @@ public class ActiveDateBinding extends RahukalamLayoutBinding  {
         flag 1 (0x2L): activeDateModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setActiveDateModel((com.lorsalix.kannadapanchanga.models.ActiveDateModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

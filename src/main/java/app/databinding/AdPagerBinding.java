@@ -71,4 +71,13 @@ public class AdPagerBinding extends AdPagerBaseBinding {
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -102,4 +102,13 @@ public class AddEventBinding extends ReminderFragmentBinding {
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

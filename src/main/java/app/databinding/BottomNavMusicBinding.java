@@ -12,7 +12,7 @@ import com.lorsalix.bengalipanchang.R;
  * Binding for a layout that includes the music controller layout; it has no variables of its own
  * and forwards work to the included binding.
  */
-public class BottomNavMusicBinding extends MusicControllerBinding {
+public class BottomNavMusicBinding extends PlayerControllerBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -40,7 +40,7 @@ public class BottomNavMusicBinding extends MusicControllerBinding {
     }
     // The included binding is rebound after the flags are cleared, so its views refresh inside the
     // same pass.
-    executeBindingsOn(musicController);
+    executeBindingsOn(playerController);
   }
   @Override
   public boolean hasPendingBindings() {
@@ -50,7 +50,7 @@ public class BottomNavMusicBinding extends MusicControllerBinding {
       }
     }
     // A change pending only in the included binding still counts as pending here.
-    if (musicController.hasPendingBindings()) {
+    if (playerController.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -63,7 +63,7 @@ public class BottomNavMusicBinding extends MusicControllerBinding {
     }
     // The included binding must be invalidated as well; otherwise its views would not refresh on a
     // full rebind.
-    musicController.invalidateAll();
+    playerController.invalidateAll();
     requestRebind();
   }
 
@@ -75,10 +75,19 @@ public class BottomNavMusicBinding extends MusicControllerBinding {
         , (CoordinatorLayout) bindings[0]
         );
     // Registers the included binding as a child, so the parent's lifecycle and rebinds reach it.
-    setContainedBinding(this.musicController);
-    this.coordinatorLayout.setTag(null);
+    setContainedBinding(this.playerController);
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -171,4 +171,14 @@ public class CalendarBindingImpl extends AbstractCalendarBinding {
         ViewDataBinding.executeBindingsOn(nextMonthTemplate);
         ViewDataBinding.executeBindingsOn(todayTemplate);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,210 +17,181 @@ import com.lorsalix.kannadapanchanga.models.DayViewModel;
  * concrete subclasses store and bind through the abstract setters.
  */
 public abstract class DailyLayoutBinding extends androidx.databinding.ViewDataBinding {
-
-    /**
-     * Every view field is final and NonNull, so the layout must contain a view for each of them in
-     * every configuration this binding is inflated for.
-     */
     @NonNull
-    public final android.widget.TextView festivalText;
+    public final android.widget.TextView tvAbhijit;
     @NonNull
-    public final android.widget.TextView fastingText;
-    /**
-     * headerTemplate and bodyTemplate are included bindings with their own pending state, not
-     * plain views.
-     */
+    public final android.widget.TextView tvAbhijitSecond;
     @NonNull
-    public final TemplateViewBinding headerTemplate;
+    public final TemplateViewBinding adLayout;
     @NonNull
-    public final TemplateBigBinding bodyTemplate;
-    /**
-     * The native ad view is exposed so screen code can attach an ad; this class does nothing with
-     * it.
-     */
+    public final TemplateBigBinding templateViewLayout100;
     @NonNull
-    public final com.google.android.gms.ads.nativead.NativeAdView nativeAdView;
+    public final com.google.android.gms.ads.nativead.NativeAdView adView1;
     @NonNull
-    public final android.widget.TextView monthText;
+    public final android.widget.TextView tvAmritKalam;
     @NonNull
-    public final android.widget.TextView weekdayText;
+    public final android.widget.TextView tvAmritKalamSecond;
     @NonNull
-    public final android.widget.TextView tithiText;
+    public final android.widget.TextView dateText;
     @NonNull
-    public final com.google.android.material.floatingactionbutton.FloatingActionButton addButton;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton btnToday;
     @NonNull
-    public final android.widget.ImageView shareIcon;
-    /**
-     * The festival, fasting and muhurtha lists are RecyclerViews, so their adapters and contents
-     * are set outside this binding.
-     */
+    public final android.widget.ImageView fastingImage;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView festivalList;
+    public final androidx.recyclerview.widget.RecyclerView rvDay;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView fastingList;
+    public final androidx.recyclerview.widget.RecyclerView rvFestival;
     @NonNull
-    public final android.widget.TextView nakshathraText;
+    public final android.widget.TextView tvGulikaiSecond;
     @NonNull
-    public final android.widget.TextView yogaText;
+    public final android.widget.TextView tvGulikai;
     @NonNull
-    public final android.widget.TextView karanaText;
+    public final android.widget.TextView holidaysList;
     @NonNull
-    public final android.widget.LinearLayout dateLayout;
+    public final android.widget.LinearLayout holidaysListContainer;
     @NonNull
-    public final android.widget.TextView dateLabel;
-    @NonNull
-    public final android.widget.TextView sunriseText;
-    @NonNull
-    public final android.widget.TextView sunsetText;
+    public final android.widget.TextView tvDate;
     @NonNull
     public final android.widget.TextView moonriseText;
     @NonNull
     public final android.widget.TextView moonsetText;
     @NonNull
-    public final android.widget.ImageView festivalIcon;
+    public final android.widget.TextView moonsignText;
     @NonNull
-    public final android.widget.LinearLayout timeLayout;
+    public final android.widget.TextView nakshatraText;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView muhurthaList;
+    public final android.widget.ImageView btnNext;
     @NonNull
-    public final android.widget.TextView rahuKalamText;
+    public final android.widget.LinearLayout notesLayout;
     @NonNull
-    public final android.widget.ImageView fastingIcon;
+    public final androidx.recyclerview.widget.RecyclerView rvNotes;
     @NonNull
-    public final android.widget.TextView durationText;
+    public final android.widget.TextView paksaText;
     @NonNull
-    public final android.widget.TextView ritualText;
+    public final android.widget.ImageView btnPrevious;
     @NonNull
-    public final android.widget.LinearLayout ritualLayout;
-    /**
-     * The ripple layout comes from the materialripple library; its type must match the layout's
-     * tag, or the cast done by the subclass fails.
-     */
+    public final android.widget.TextView tvRahuKalamSecond;
     @NonNull
-    public final com.balysv.materialripple.MaterialRippleLayout rippleLayout;
+    public final android.widget.TextView tvRahuKalam;
     @NonNull
-    public final android.widget.TextView notesText;
+    public final android.widget.LinearLayout refreshLayout;
     @NonNull
-    public final androidx.core.widget.NestedScrollView scrollContainer;
+    public final com.balysv.materialripple.MaterialRippleLayout refreshRipple;
     @NonNull
-    public final android.widget.FrameLayout frameContainer;
+    public final android.widget.TextView refreshText;
     @NonNull
-    public final android.widget.ImageView moreIcon;
+    public final androidx.core.widget.NestedScrollView scrollview;
     @NonNull
-    public final android.widget.TextView titleText;
+    public final android.widget.FrameLayout shopLayout;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.ImageView btnBack;
     @NonNull
-    public final android.widget.TextView descriptionText;
+    public final android.widget.TextView sunriseText;
     @NonNull
-    public final android.widget.TextView timeText;
+    public final android.widget.TextView sunsetText;
     @NonNull
-    public final android.widget.TextView locationText;
+    public final android.widget.TextView sunsignText;
     @NonNull
-    public final android.widget.TextView priceText;
+    public final android.widget.TextView tithiText;
     @NonNull
-    public final android.widget.TextView extraText;
-    /**
-     * Both models are Bindable, so a change reported through them schedules a rebind. Each may be
-     * null until its setter is called.
-     */
-    @Bindable
-    protected DayViewModel dayViewModel;
-    @Bindable
-    protected ActiveDateModel activeDateModel;
+    public final android.widget.TextView tvYamagandaSecond;
+    @NonNull
+    public final android.widget.TextView tvYamaganda;
+    @NonNull
+    public final android.widget.TextView yogaText;
+
+    @Nullable
+    protected DayViewModel mDayViewModel;
+    @Nullable
+    protected ActiveDateModel mActiveDateModel;
 
     /**
-     * Views arrive by name rather than by slot, so the subclass must keep this exact argument
-     * order. Swapping two views of the same type would compile but wire the wrong view.
+     * The views arrive in the order of the subclass's slot array, alphabetical by their ids.
      */
-    protected DailyLayoutBinding(final Object bindingComponent, final View view, final int localFieldCount
-            , final android.widget.TextView festivalText
-            , final android.widget.TextView fastingText
-            , final TemplateViewBinding headerTemplate
-            , final TemplateBigBinding bodyTemplate
-            , final com.google.android.gms.ads.nativead.NativeAdView nativeAdView
-            , final android.widget.TextView monthText
-            , final android.widget.TextView weekdayText
-            , final android.widget.TextView tithiText
-            , final com.google.android.material.floatingactionbutton.FloatingActionButton addButton
-            , final android.widget.ImageView shareIcon
-            , final androidx.recyclerview.widget.RecyclerView festivalList
-            , final androidx.recyclerview.widget.RecyclerView fastingList
-            , final android.widget.TextView nakshathraText
-            , final android.widget.TextView yogaText
-            , final android.widget.TextView karanaText
-            , final android.widget.LinearLayout dateLayout
-            , final android.widget.TextView dateLabel
-            , final android.widget.TextView sunriseText
-            , final android.widget.TextView sunsetText
-            , final android.widget.TextView moonriseText
-            , final android.widget.TextView moonsetText
-            , final android.widget.ImageView festivalIcon
-            , final android.widget.LinearLayout timeLayout
-            , final androidx.recyclerview.widget.RecyclerView muhurthaList
-            , final android.widget.TextView rahuKalamText
-            , final android.widget.ImageView fastingIcon
-            , final android.widget.TextView durationText
-            , final android.widget.TextView ritualText
-            , final android.widget.LinearLayout ritualLayout
-            , final com.balysv.materialripple.MaterialRippleLayout rippleLayout
-            , final android.widget.TextView notesText
-            , final androidx.core.widget.NestedScrollView scrollContainer
-            , final android.widget.FrameLayout frameContainer
-            , final android.widget.ImageView moreIcon
-            , final android.widget.TextView titleText
-            , final android.widget.TextView subtitleText
-            , final android.widget.TextView descriptionText
-            , final android.widget.TextView timeText
-            , final android.widget.TextView locationText
-            , final android.widget.TextView priceText
-            , final android.widget.TextView extraText
-    ) {
-        // Called first, as Java requires, so nothing is assigned while ViewDataBinding sets itself
-        // up.
-        super(bindingComponent, view, localFieldCount);
-
-        this.festivalText = festivalText;
-        this.fastingText = fastingText;
-        this.headerTemplate = headerTemplate;
-        this.bodyTemplate = bodyTemplate;
-        this.nativeAdView = nativeAdView;
-        this.monthText = monthText;
-        this.weekdayText = weekdayText;
-        this.tithiText = tithiText;
-        this.addButton = addButton;
-        this.shareIcon = shareIcon;
-        this.festivalList = festivalList;
-        this.fastingList = fastingList;
-        this.nakshathraText = nakshathraText;
-        this.yogaText = yogaText;
-        this.karanaText = karanaText;
-        this.dateLayout = dateLayout;
-        this.dateLabel = dateLabel;
-        this.sunriseText = sunriseText;
-        this.sunsetText = sunsetText;
+    protected DailyLayoutBinding(Object bindingComponent, View root, int localFieldCount
+            , android.widget.TextView tvAbhijit
+            , android.widget.TextView tvAbhijitSecond
+            , TemplateViewBinding adLayout
+            , TemplateBigBinding templateViewLayout100
+            , com.google.android.gms.ads.nativead.NativeAdView adView1
+            , android.widget.TextView tvAmritKalam
+            , android.widget.TextView tvAmritKalamSecond
+            , android.widget.TextView dateText
+            , com.google.android.material.floatingactionbutton.FloatingActionButton btnToday
+            , android.widget.ImageView fastingImage
+            , androidx.recyclerview.widget.RecyclerView rvDay
+            , androidx.recyclerview.widget.RecyclerView rvFestival
+            , android.widget.TextView tvGulikaiSecond
+            , android.widget.TextView tvGulikai
+            , android.widget.TextView holidaysList
+            , android.widget.LinearLayout holidaysListContainer
+            , android.widget.TextView tvDate
+            , android.widget.TextView moonriseText
+            , android.widget.TextView moonsetText
+            , android.widget.TextView moonsignText
+            , android.widget.TextView nakshatraText
+            , android.widget.ImageView btnNext
+            , android.widget.LinearLayout notesLayout
+            , androidx.recyclerview.widget.RecyclerView rvNotes
+            , android.widget.TextView paksaText
+            , android.widget.ImageView btnPrevious
+            , android.widget.TextView tvRahuKalamSecond
+            , android.widget.TextView tvRahuKalam
+            , android.widget.LinearLayout refreshLayout
+            , com.balysv.materialripple.MaterialRippleLayout refreshRipple
+            , android.widget.TextView refreshText
+            , androidx.core.widget.NestedScrollView scrollview
+            , android.widget.FrameLayout shopLayout
+            , android.widget.ImageView btnBack
+            , android.widget.TextView sunriseText
+            , android.widget.TextView sunsetText
+            , android.widget.TextView sunsignText
+            , android.widget.TextView tithiText
+            , android.widget.TextView tvYamagandaSecond
+            , android.widget.TextView tvYamaganda
+            , android.widget.TextView yogaText) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvAbhijit = tvAbhijit;
+        this.tvAbhijitSecond = tvAbhijitSecond;
+        this.adLayout = adLayout;
+        this.templateViewLayout100 = templateViewLayout100;
+        this.adView1 = adView1;
+        this.tvAmritKalam = tvAmritKalam;
+        this.tvAmritKalamSecond = tvAmritKalamSecond;
+        this.dateText = dateText;
+        this.btnToday = btnToday;
+        this.fastingImage = fastingImage;
+        this.rvDay = rvDay;
+        this.rvFestival = rvFestival;
+        this.tvGulikaiSecond = tvGulikaiSecond;
+        this.tvGulikai = tvGulikai;
+        this.holidaysList = holidaysList;
+        this.holidaysListContainer = holidaysListContainer;
+        this.tvDate = tvDate;
         this.moonriseText = moonriseText;
         this.moonsetText = moonsetText;
-        this.festivalIcon = festivalIcon;
-        this.timeLayout = timeLayout;
-        this.muhurthaList = muhurthaList;
-        this.rahuKalamText = rahuKalamText;
-        this.fastingIcon = fastingIcon;
-        this.durationText = durationText;
-        this.ritualText = ritualText;
-        this.ritualLayout = ritualLayout;
-        this.rippleLayout = rippleLayout;
-        this.notesText = notesText;
-        this.scrollContainer = scrollContainer;
-        this.frameContainer = frameContainer;
-        this.moreIcon = moreIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.descriptionText = descriptionText;
-        this.timeText = timeText;
-        this.locationText = locationText;
-        this.priceText = priceText;
-        this.extraText = extraText;
+        this.moonsignText = moonsignText;
+        this.nakshatraText = nakshatraText;
+        this.btnNext = btnNext;
+        this.notesLayout = notesLayout;
+        this.rvNotes = rvNotes;
+        this.paksaText = paksaText;
+        this.btnPrevious = btnPrevious;
+        this.tvRahuKalamSecond = tvRahuKalamSecond;
+        this.tvRahuKalam = tvRahuKalam;
+        this.refreshLayout = refreshLayout;
+        this.refreshRipple = refreshRipple;
+        this.refreshText = refreshText;
+        this.scrollview = scrollview;
+        this.shopLayout = shopLayout;
+        this.btnBack = btnBack;
+        this.sunriseText = sunriseText;
+        this.sunsetText = sunsetText;
+        this.sunsignText = sunsignText;
+        this.tithiText = tithiText;
+        this.tvYamagandaSecond = tvYamagandaSecond;
+        this.tvYamaganda = tvYamaganda;
+        this.yogaText = yogaText;
     }
 
     /**
@@ -238,7 +209,7 @@ public abstract class DailyLayoutBinding extends androidx.databinding.ViewDataBi
      * Uses the process-wide default DataBindingComponent, so callers need not supply one.
      */
     @NonNull
-    public static DailyLayoutBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root, final boolean attachToRoot) {
+    public static DailyLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
         // The three-argument form always goes through the deprecated overload with that default.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
@@ -249,7 +220,7 @@ public abstract class DailyLayoutBinding extends androidx.databinding.ViewDataBi
      */
     @Deprecated
     @NonNull
-    public static DailyLayoutBinding inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
+    public static DailyLayoutBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
         // Inflates daily_layout into root. With attachToRoot false, the caller must add the
         // returned root view to the parent itself.
         return inflateInternal(inflater, com.lorsalix.bengalipanchang.R.layout.daily_layout, root, attachToRoot, component);

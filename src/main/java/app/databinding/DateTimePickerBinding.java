@@ -81,4 +81,14 @@ public class DateTimePickerBinding extends PickerBaseBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -65,7 +65,7 @@ public class DayViewBinding extends DayInfoLayoutBinding  {
         this.sunsignText.setTag(null);
         this.nakshatraText.setTag(null);
         this.sunsetText.setTag(null);
-        this.sunsignValueText.setTag(null);
+        this.moonriseText.setTag(null);
         this.yogaText.setTag(null);
         this.monthText.setTag(null);
         setRootTag(root);
@@ -176,7 +176,7 @@ public class DayViewBinding extends DayInfoLayoutBinding  {
             TextBindingAdapter.setText(this.sunsignText, dayViewModelMoonsign0);
             TextBindingAdapter.setText(this.nakshatraText, dayViewModelNakshatra0);
             TextBindingAdapter.setText(this.sunsetText, dayViewModelPaksha0);
-            TextBindingAdapter.setText(this.sunsignValueText, dayViewModelSunsign0);
+            TextBindingAdapter.setText(this.moonriseText, dayViewModelSunsign0);
             TextBindingAdapter.setText(this.yogaText, dayViewModelTithi0);
             TextBindingAdapter.setText(this.monthText, dayViewModelYoga0);
         }
@@ -187,4 +187,18 @@ public class DayViewBinding extends DayInfoLayoutBinding  {
         flag 0 (0x1L): dayViewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setDayViewModel((com.lorsalix.kannadapanchanga.models.DayViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -84,8 +84,18 @@ public class EventNotesBinding extends ActiveDateBaseBinding {
         );
         // Clears the root's tag, which mapBindings reads, before setRootTag stores this binding on
         // the root.
-        this.cardView.setTag(null);
+        this.calendarCard.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

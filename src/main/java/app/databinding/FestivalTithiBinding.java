@@ -90,4 +90,13 @@ public class FestivalTithiBinding extends ShubhMuhurthBinding2 {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

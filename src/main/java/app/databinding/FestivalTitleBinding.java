@@ -80,4 +80,14 @@ public class FestivalTitleBinding extends RecyclerLayoutBaseBinding {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -151,9 +151,9 @@ public class HomeContentBinding extends HomeFragmentLayoutBinding  {
             , (android.widget.TextView) bindings[18]
             );
         // Registers the included bindings as children so their pending work runs with this one.
-        setContainedBinding(this.ad);
+        setContainedBinding(this.adLayout);
         setContainedBinding(this.dayInfoLayout);
-        setContainedBinding(this.activeDate);
+        setContainedBinding(this.rahuKalamLayout);
         // Clears the binding tags set during mapping, since these views are now held as fields.
         this.amrithakalaText.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
@@ -173,8 +173,8 @@ public class HomeContentBinding extends HomeFragmentLayoutBinding  {
         }
         // Children are invalidated too, or they would keep stale values after a full refresh.
         dayInfoLayout.invalidateAll();
-        activeDate.invalidateAll();
-        ad.invalidateAll();
+        rahuKalamLayout.invalidateAll();
+        adLayout.invalidateAll();
         requestRebind();
     }
 
@@ -189,10 +189,10 @@ public class HomeContentBinding extends HomeFragmentLayoutBinding  {
         if (dayInfoLayout.hasPendingBindings()) {
             return true;
         }
-        if (activeDate.hasPendingBindings()) {
+        if (rahuKalamLayout.hasPendingBindings()) {
             return true;
         }
-        if (ad.hasPendingBindings()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -236,8 +236,8 @@ public class HomeContentBinding extends HomeFragmentLayoutBinding  {
         }
         // Included bindings run after this one's own views.
         executeBindingsOn(dayInfoLayout);
-        executeBindingsOn(activeDate);
-        executeBindingsOn(ad);
+        executeBindingsOn(rahuKalamLayout);
+        executeBindingsOn(adLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -245,4 +245,18 @@ public class HomeContentBinding extends HomeFragmentLayoutBinding  {
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (6 == variableId) {
+            setViewModel((app.viewmodel.HomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -89,7 +89,7 @@ public class HomeFragmentBindingImpl extends DailyLayoutBinding  {
             , (android.widget.TextView) bindings[32]
             , (android.widget.TextView) bindings[33]
             , (TemplateViewBinding) bindings[13]
-            , (TemplateViewBaseBinding) bindings[14]
+            , (TemplateBigBinding) bindings[14]
             , (com.google.android.gms.ads.nativead.NativeAdView) bindings[31]
             , (android.widget.TextView) bindings[34]
             , (android.widget.TextView) bindings[35]
@@ -130,7 +130,7 @@ public class HomeFragmentBindingImpl extends DailyLayoutBinding  {
             );
         // Registering the two includes as children lets invalidateAll, hasPendingBindings and
         // executeBindings reach them.
-        setContainedBinding(this.templateViewLayout);
+        setContainedBinding(this.adLayout);
         setContainedBinding(this.templateViewLayout100);
         // Clearing the tags on bound views stops a later mapBindings pass from treating them as
         // unmapped binding views.
@@ -163,7 +163,7 @@ public class HomeFragmentBindingImpl extends DailyLayoutBinding  {
                 // 0x18 masks and so forces every branch in executeBindings.
                 mDirtyFlags = 0x10L;
         }
-        templateViewLayout.invalidateAll();
+        adLayout.invalidateAll();
         templateViewLayout100.invalidateAll();
         requestRebind();
     }
@@ -178,7 +178,7 @@ public class HomeFragmentBindingImpl extends DailyLayoutBinding  {
                 return true;
             }
         }
-        if (templateViewLayout.hasPendingBindings()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         if (templateViewLayout100.hasPendingBindings()) {
@@ -351,7 +351,7 @@ public class HomeFragmentBindingImpl extends DailyLayoutBinding  {
             adapters.TextBindingAdapter.setText(this.yogaText, dayViewModelYoga0);
         }
         // The included layouts are bound after this layout's own views, on the same call.
-        executeBindingsOn(templateViewLayout);
+        executeBindingsOn(adLayout);
         executeBindingsOn(templateViewLayout100);
     }
     // dirty flag
@@ -361,4 +361,22 @@ public class HomeFragmentBindingImpl extends DailyLayoutBinding  {
         flag 3 (0x8L): activeDateModel
         flag 4 (0x10L): invalidateAll
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setDayViewModel((com.lorsalix.kannadapanchanga.models.DayViewModel) variable);
+            return true;
+        }
+        if (2 == variableId) {
+            setActiveDateModel((com.lorsalix.kannadapanchanga.models.ActiveDateModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

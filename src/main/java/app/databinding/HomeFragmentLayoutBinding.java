@@ -26,7 +26,7 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final HomeContentBinding templateViewLayout;
+    public final AdLayoutBinding adLayout;
     /**
      * Binding for the included layout that carries the day's panchang text views.
      */
@@ -36,7 +36,7 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
      * Binding for the included Rahu Kalam section layout.
      */
     @NonNull
-    public final RahukalamSectionBinding rahuKalamLayout;
+    public final ActiveDateBaseBinding rahuKalamLayout;
     @NonNull
     public final android.widget.FrameLayout monthLayout;
     @NonNull
@@ -137,9 +137,9 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
      * removing or reordering a parameter means the subclass call has to change to match.
      */
     protected HomeFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , HomeContentBinding templateViewLayout
+        , AdLayoutBinding adLayout
         , DayInfoLayoutBinding dayInfoLayout
-        , RahukalamSectionBinding rahuKalamLayout
+        , ActiveDateBaseBinding rahuKalamLayout
         , android.widget.FrameLayout monthLayout
         , android.widget.TextView abhijitText
         , android.widget.RelativeLayout abhijitLayout
@@ -193,7 +193,7 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Every view field is final and assigned exactly once here, so the same view instances
         // stay in place for the binding's whole life.
-        this.templateViewLayout = templateViewLayout;
+        this.adLayout = adLayout;
         this.dayInfoLayout = dayInfoLayout;
         this.rahuKalamLayout = rahuKalamLayout;
         this.monthLayout = monthLayout;
@@ -249,6 +249,11 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
      * the annotation.
      */
     public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Inflates home_fragment with the default DataBindingComponent. When attachToRoot is true the

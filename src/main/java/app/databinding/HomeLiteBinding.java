@@ -141,4 +141,14 @@ public class HomeLiteBinding extends HomeContentBaseBinding  {
     /* flag mapping
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

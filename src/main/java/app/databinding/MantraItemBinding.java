@@ -80,4 +80,13 @@ public class MantraItemBinding extends MantraItemBaseBinding {
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

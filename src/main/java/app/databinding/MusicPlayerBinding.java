@@ -152,4 +152,17 @@ public class MusicPlayerBinding extends MusicPlayerBaseBinding implements OnClic
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setViewModel((media.MediaController) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import com.lorsalix.kannadapanchanga.customView.TemplateView;
 /**
  * Binding that wraps a single TemplateView under a LinearLayout root.
  */
-public class MyTemplateBinding extends TemplateViewBaseBinding {
+public class MyTemplateBinding extends TemplateBigBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -78,4 +78,13 @@ public class MyTemplateBinding extends TemplateViewBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -75,4 +75,13 @@ public class TimingsBinding extends TimingsBaseBinding {
     invalidateAll();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

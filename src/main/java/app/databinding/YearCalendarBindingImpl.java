@@ -64,11 +64,11 @@ public class YearCalendarBindingImpl extends MonthBinding  {
             , (ProgressBar) bindings[11]
             , (ImageView) bindings[7]
             );
-        this.rootLayout.setTag(null);
+        this.calendarFrame.setTag(null);
         // All three included bindings must be registered, or they will not rebind with this one.
-        setContainedBinding(yearLayout);
-        setContainedBinding(enlargeDayLayout);
-        setContainedBinding(enlargeWeekLayout);
+        setContainedBinding(enlargeFasting);
+        setContainedBinding(enlargeDay);
+        setContainedBinding(enlargeWeek);
         this.setRootTag(root);
         invalidateAll();
 
@@ -79,10 +79,10 @@ public class YearCalendarBindingImpl extends MonthBinding  {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        executeBindingsOn(this.enlargeDayLayout);
+        executeBindingsOn(this.enlargeDay);
         // Included bindings run in this order, day, year then week, and none depends on another.
-        executeBindingsOn(this.yearLayout);
-        executeBindingsOn(this.enlargeWeekLayout);
+        executeBindingsOn(this.enlargeFasting);
+        executeBindingsOn(this.enlargeWeek);
     }
 
     @Override
@@ -92,13 +92,13 @@ public class YearCalendarBindingImpl extends MonthBinding  {
                 return true;
             }
         }
-        if (this.enlargeDayLayout.hasPendingBindings()) {
+        if (this.enlargeDay.hasPendingBindings()) {
             return true;
         }
-        if (this.yearLayout.hasPendingBindings()) {
+        if (this.enlargeFasting.hasPendingBindings()) {
             return true;
         }
-        if (this.enlargeWeekLayout.hasPendingBindings()) {
+        if (this.enlargeWeek.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,9 +111,9 @@ public class YearCalendarBindingImpl extends MonthBinding  {
             // bits.
             dirtyFlags = 8L;
         }
-        this.enlargeDayLayout.invalidateAll();
-        this.yearLayout.invalidateAll();
-        this.enlargeWeekLayout.invalidateAll();
+        this.enlargeDay.invalidateAll();
+        this.enlargeFasting.invalidateAll();
+        this.enlargeWeek.invalidateAll();
         requestRebind();
     }
 

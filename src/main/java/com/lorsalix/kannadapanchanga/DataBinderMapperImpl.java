@@ -1,5 +1,6 @@
 package com.lorsalix.kannadapanchanga;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,8 +32,7 @@ import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeLiteBinding;
 import app.databinding.ItemFastingListBinding;
 import app.databinding.ItemSectionBinding;
-import databinding.LayoutCalendarFragmentBinding;
-import databinding.ManthraItemBinding;
+import databinding.ManthraItemBindingImpl;
 import app.databinding.MantraItemBinding;
 import app.databinding.MantraListBinding;
 import app.databinding.MonthNotesBindingImpl;
@@ -42,10 +42,10 @@ import app.databinding.NativeAdBindingImpl;
 import app.databinding.NativeAdItemBindingImpl;
 import app.databinding.NoteItemBinding;
 import app.databinding.RahukalItemBinding;
-import databinding.ReminderDialog;
+import app.databinding.EventNotesBinding;
+import app.databinding.FestivalTitleBinding;
 import app.databinding.ShubhMuhurthBinding;
-import databinding.ShubhMuhurthBindingBinding;
-import app.databinding.TemplateViewBinding2;
+import app.databinding.MyTemplateBinding;
 import app.databinding.TimingsBinding;
 import app.databinding.WeekTimingsBinding;
 import app.databinding.YearCalendarBindingImpl;
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_BOTTOMNAVMUSICCONTROLLER: {
                     if("layout/bottom_nav_music_controller_0".equals(tag)) {
-                        return new BottomNavMusicBinding(bindingComponent, view);
+                        return new MusicPlayerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for bottom_nav_music_controller is invalid. Received: " + tag);
                 }
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPLAYERCONTROLLER: {
                     if("layout/fragment_player_controller_0".equals(tag)) {
-                        return new MusicPlayerBinding(bindingComponent, view);
+                        return new BottomNavMusicBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_player_controller is invalid. Received: " + tag);
                 }
@@ -341,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTYEAT: {
                     if("layout/fragment_yeat_0".equals(tag)) {
-                        return new YearCalendarBindingImpl(bindingComponent, view);
+                        return new FestivalTitleBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_yeat is invalid. Received: " + tag);
                 }
@@ -392,7 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTCALENDARFRAGMENT: {
                     if("layout/layout_calendar_fragment_0".equals(tag)) {
-                        return new LayoutCalendarFragmentBinding(bindingComponent, view);
+                        return new YearCalendarBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_calendar_fragment is invalid. Received: " + tag);
                 }
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_MATRALAYOUT: {
                     if("layout/matra_layout_0".equals(tag)) {
-                        return new ManthraItemBinding(bindingComponent, view);
+                        return new ManthraItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for matra_layout is invalid. Received: " + tag);
                 }
@@ -440,25 +440,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_REMINDERCARDLAYOUT: {
                     if("layout/reminder_card_layout_0".equals(tag)) {
-                        return new ReminderDialog(bindingComponent, view);
+                        return new EventNotesBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for reminder_card_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHUBHMUHURTHBINDING: {
                     if("layout/shubh_muhurth_binding_0".equals(tag)) {
-                        return new ShubhMuhurthBindingBinding(bindingComponent, view);
+                        return new FestivalTithiBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for shubh_muhurth_binding is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TEMPLATEBIG: {
                     if("layout/template_big_0".equals(tag)) {
-                        return new FestivalTithiBinding(bindingComponent, view);
+                        return new MyTemplateBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for template_big is invalid. Received: " + tag);
                 }
                 case  LAYOUT_TEMPLATEVIEW: {
                     if("layout/template_view_0".equals(tag)) {
-                        return new TemplateViewBinding2(bindingComponent, view);
+                        return new MyTemplateBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for template_view is invalid. Received: " + tag);
                 }
@@ -493,14 +493,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * These are the mappers of library modules that are consulted along with this one, so their
-     * layouts can also be bound. The initial capacity of 3 matches the three entries.
+     * layouts can also be bound.
      */
     @Override
-    public List<DataBinderMapper> collectMappers() {
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.lanmevo.horoscope.DataBinderMapperImpl());
-        result.add(new com.lanmevo.shop.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * The layout id of a "layout/<name>_0" tag, or 0 when the layout is not one of this mapper's.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The names of the bound variables by the ids that the bindings use.
+     */
+    private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+    static {
+        BR_NAMES.put(0, "_all");
+        BR_NAMES.put(1, "dayViewModel");
+        BR_NAMES.put(2, "activeDateModel");
+        BR_NAMES.put(4, "viewModel");
+        BR_NAMES.put(6, "viewModel");
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BR_NAMES.get(localId);
     }
 }

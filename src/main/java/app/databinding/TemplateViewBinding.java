@@ -10,16 +10,16 @@ import com.lorsalix.kannadapanchanga.customView.TemplateView;
 /**
  * Base holding one TemplateView so subclasses can expose it.
  */
-public abstract class TemplateViewBaseBinding extends ViewDataBinding {
+public abstract class TemplateViewBinding extends ViewDataBinding {
     @NonNull
-    public final TemplateView template;
+    public final TemplateView templateView;
 
     /**
      * The template view is stored as given.
      */
-    protected TemplateViewBaseBinding(Object bindingComponent, View root, int localFieldCount, TemplateView template) {
+    protected TemplateViewBinding(Object bindingComponent, View root, int localFieldCount, TemplateView template) {
         super(bindingComponent, root, localFieldCount);
-        this.template = template;
+        this.templateView = template;
 
     }
 }

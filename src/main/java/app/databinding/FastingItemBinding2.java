@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for item_fasting_list: a fasting day's icon, name and date.
+ */
+public abstract class FastingItemBinding2 extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView fastingLogo;
+
+    @NonNull
+    public final android.widget.TextView festivalName;
+
+    @NonNull
+    public final android.widget.TextView festivalDetails;
+
+    protected FastingItemBinding2(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView fastingLogo, android.widget.TextView festivalName, android.widget.TextView festivalDetails) {
+        super(bindingComponent, root, localFieldCount);
+        this.fastingLogo = fastingLogo;
+        this.festivalName = festivalName;
+        this.festivalDetails = festivalDetails;
+    }
+
+    @NonNull
+    public static FastingItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.lorsalix.bengalipanchang.R.layout.item_fasting_list, root, attachToRoot);
+    }
+
+    @NonNull
+    public static FastingItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.lorsalix.bengalipanchang.R.layout.item_fasting_list, null, false);
+    }
+}

@@ -35,7 +35,7 @@ class MantraAdapter constructor (
         val mantraLocal = mMantraList.getItem(position)
         val holder = baseHolder as MantraViewHolder
         val progressModel = mantraLocal!!.progressModel
-        holder.binding.titleText.text = mantraLocal.mantraMusicModel?.fileName
+        holder.binding.title.text = mantraLocal.mantraMusicModel?.fileName
         // The status picks the button icon; only the in-progress state hides the button and shows
         // the progress view, every other state does the reverse.
         when (progressModel!!.downloadStatus)  {

@@ -86,7 +86,7 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView notesTitle;
     @NonNull
-    public final com.balysv.materialripple.MaterialRippleLayout refreshRipple;
+    public final com.balysv.materialripple.MaterialRippleLayout monthlyView;
     @NonNull
     public final android.widget.ImageView refreshImage;
     @NonNull
@@ -164,7 +164,7 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
         , android.widget.ImageView moonImage
         , android.widget.TextView notesText
         , android.widget.TextView notesTitle
-        , com.balysv.materialripple.MaterialRippleLayout refreshRipple
+        , com.balysv.materialripple.MaterialRippleLayout monthlyView
         , android.widget.ImageView refreshImage
         , android.widget.TextView refreshText
         , android.widget.RelativeLayout refreshLayout
@@ -220,7 +220,7 @@ public abstract class HomeFragmentLayoutBinding extends ViewDataBinding {
         this.moonImage = moonImage;
         this.notesText = notesText;
         this.notesTitle = notesTitle;
-        this.refreshRipple = refreshRipple;
+        this.monthlyView = monthlyView;
         this.refreshImage = refreshImage;
         this.refreshText = refreshText;
         this.refreshLayout = refreshLayout;

@@ -16,7 +16,7 @@ import com.lorsalix.bengalipanchang.R;
 public abstract class MonthNotesBaseBinding2 extends ViewDataBinding {
   public final TextView dateText;
 
-  public final CardView rootLayout;
+  public final CardView cardView;
 
   public final TextView notesText;
 
@@ -24,7 +24,7 @@ public abstract class MonthNotesBaseBinding2 extends ViewDataBinding {
       TextView dateText, CardView rootLayout, TextView notesText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
-    this.rootLayout = rootLayout;
+    this.cardView = rootLayout;
     this.notesText = notesText;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holder for a single nakshathra text. It binds no variables.
  */
-public class NakshathraBinding extends SingleTextBaseBinding {
+public class NakshathraBinding extends TextItemBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingComponent = null;

@@ -39,7 +39,7 @@ public abstract class RahukalamLayoutBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView rahuKalamIconOne;
     @NonNull
-    public final android.widget.ImageView rahuKalamIconTwo;
+    public final android.widget.ImageView prevButton;
     @NonNull
     public final android.widget.TextView rahuKalamNote;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class RahukalamLayoutBinding extends ViewDataBinding {
         , android.widget.TextView rahuKalamEnd
         , android.widget.TextView rahuKalamDate
         , android.widget.ImageView rahuKalamIconOne
-        , android.widget.ImageView rahuKalamIconTwo
+        , android.widget.ImageView prevButton
         , android.widget.TextView rahuKalamLabel
         , android.widget.TextView rahuKalamNote
         , android.widget.TextView rahuKalamTime, android.widget.TextView rahuKalamSummary
@@ -78,7 +78,7 @@ public abstract class RahukalamLayoutBinding extends ViewDataBinding {
         this.rahuKalamDate = rahuKalamDate;
         this.rahuKalamLabel = rahuKalamLabel;
         this.rahuKalamIconOne = rahuKalamIconOne;
-        this.rahuKalamIconTwo = rahuKalamIconTwo;
+        this.prevButton = prevButton;
         this.rahuKalamNote = rahuKalamNote;
         this.rahuKalamTime = rahuKalamTime;
         this.rahuKalamSummary = rahuKalamSummary;
@@ -87,6 +87,11 @@ public abstract class RahukalamLayoutBinding extends ViewDataBinding {
      * A null model is allowed by the annotation. What it shows then is up to the subclass.
      */
     public abstract void setActiveDateModel(@Nullable ActiveDateModel ActiveDateModel);
+
+    @Nullable
+    public ActiveDateModel getActiveDateModel() {
+        return mActiveDateModel;
+    }
 
     @NonNull
     public static RahukalamLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -91,6 +91,7 @@ class BindingLayoutsTest {
             R.layout.shubh_muhurth_binding to FestivalTithiBinding::class.java,
             R.layout.template_big to MyTemplateBinding::class.java,
             R.layout.template_view to MyTemplateBinding::class.java,
+            R.layout.item_festival to FestivalItemBindingImpl::class.java,
         )
         for ((layout, type) in expected) {
             val binding = inflate(layout)

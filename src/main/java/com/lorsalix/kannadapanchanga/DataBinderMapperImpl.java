@@ -23,6 +23,7 @@ import app.databinding.DayViewBinding;
 import app.databinding.EnlargeDayBindingImpl;
 import app.databinding.FastingItemBinding;
 import app.databinding.FestivalLayoutBinding;
+import app.databinding.FestivalItemBindingImpl;
 import app.databinding.FestivalTithiBinding;
 import app.databinding.FragmentHinduBinding;
 import app.databinding.FragmentMantraBinding2;
@@ -138,11 +139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_TEMPLATEVIEW = 40;
 
+    private static final int LAYOUT_ITEMFESTIVAL = 41;
+
     /**
-     * This maps a resource layout id to a local id. The capacity of 40 matches the 40 entries
+     * This maps a resource layout id to a local id. The capacity of 41 matches the 41 entries
      * below, so adding a layout means adding a constant, a put here and a switch case.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
     static {
         // Each put pairs a generated R.layout id with its local constant. A layout with no entry
@@ -187,6 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shubh_muhurth_binding, LAYOUT_SHUBHMUHURTHBINDING);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.template_big, LAYOUT_TEMPLATEBIG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.template_view, LAYOUT_TEMPLATEVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_festival, LAYOUT_ITEMFESTIVAL);
     }
 
     /**
@@ -462,10 +466,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for template_view is invalid. Received: " + tag);
                 }
+                case  LAYOUT_ITEMFESTIVAL: {
+                    if("layout/item_festival_0".equals(tag)) {
+                        return new FestivalItemBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_festival is invalid. Received: " + tag);
+                }
             }
         }
         // Null tells the caller that this mapper does not own the layout, so lookup can continue
-        // in the mappers from collectMappers.
+        // in the mappers from collectDependencies.
         return null;
     }
 

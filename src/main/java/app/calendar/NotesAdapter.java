@@ -60,7 +60,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Removes locally and hands the removed note to the view model; the index must be valid or
         // remove throws.
         Notes note = notes.remove(position);
-        repository.addNote(note);
+        repository.deleteNote(note);
         notifyItemRemoved(position);
     }
 

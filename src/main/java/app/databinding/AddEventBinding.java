@@ -78,7 +78,7 @@ public class AddEventBinding extends ReminderFragmentBinding {
     // picks the slot of the matching view.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[10]
-        , (android.widget.Button) bindings[14]
+        , (android.widget.Button) bindings[15]
         , (android.widget.EditText) bindings[3]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[8]
@@ -87,7 +87,7 @@ public class AddEventBinding extends ReminderFragmentBinding {
         , (android.widget.TextView) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
         , (android.widget.TextView) bindings[12]
-        , (android.widget.Button) bindings[15]
+        , (android.widget.Button) bindings[14]
         , (android.widget.RelativeLayout) bindings[11]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[7]

@@ -337,10 +337,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
     override fun onReminderSaved(notesModel: Notes) {
 
-        // Notes returned through the dialog are passed to deleteNote, and then the list is
-        // reloaded for today.
-        viewModel?.deleteNote(notesModel)
-
+        // The dialog has saved the note; the list is reloaded for today.
         refreshNotes()
     }
 

@@ -457,8 +457,8 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         args.putBoolean("notAlertDialog", true)
         args.putSerializable("reminder", reminder)
         dialog.arguments = args
-        val transaction = fragmentManager?.beginTransaction()
-        val previous = fragmentManager?.findFragmentByTag("dialog")
+        val transaction = childFragmentManager.beginTransaction()
+        val previous = childFragmentManager.findFragmentByTag("dialog")
         if (previous != null && transaction != null) {
             transaction.remove(previous)
         }
@@ -835,7 +835,6 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
     }
 
     override fun onReminderSaved(notes: Notes) {
-        viewModel?.deleteNote(notes)
         showNotesForDay()
     }
 

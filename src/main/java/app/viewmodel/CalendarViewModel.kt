@@ -30,10 +30,10 @@ class CalendarViewModel(application: Application) : AppViewModel(application) {
 
         val activeDateLiveData = MutableLiveData<ActiveDateModel>()
         lateinit var notesLiveData: LiveData<List<Notes>>
-        val fastingLiveData: MutableLiveData<ArrayList<NewFastingModel>> = Repository.getInstance2().getFastingLiveData()
-        private val festivalLiveData: MutableLiveData<ArrayList<BaseFestival>> = Repository.getInstance2().getFestivalLiveData()
+        val fastingLiveData: MutableLiveData<ArrayList<NewFastingModel>> = Repository.getInstance2().fastingLiveData
+        private val festivalLiveData: MutableLiveData<ArrayList<BaseFestival>> = Repository.getInstance2().festivalLiveData
         private val weekLiveData: MutableLiveData<ArrayList<WeekModel>> = MutableLiveData()
-        private val muhurthLiveData: MutableLiveData<HashMap<String,ArrayList<Muhurtha>>> = Repository.getInstance2().getMuhurthLiveData()
+        private val muhurthLiveData: MutableLiveData<HashMap<String,ArrayList<Muhurtha>>> = Repository.getInstance2().muhurthLiveData
         private val calendarDataList = ArrayList<CalendarModel>()
 
         fun fetchCalendarDataForMonth(month: String, year: String, cal: Calendar?) {
@@ -43,7 +43,7 @@ class CalendarViewModel(application: Application) : AppViewModel(application) {
 
                 val resource = Repository
                     .getInstance2()
-                    .getCalendarDataModel(month, year, getApplication<Application>(), cal)
+                    .getCalendarDataModel(month, year, getApplication<Application>(), cal!!)
 
                 // The list is cleared first so that a second month's fetch never adds to the first
                 // month's entries.

@@ -149,7 +149,7 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
         viewModelScope.launch {
             val repository = Repository.getInstance2()
             val festival =
-                repository.getFestivalDetail(date, selectedDateOfMonth!!, getApplication())
+                repository.getFestivalDetail(date!!, selectedDateOfMonth!!, getApplication())
             festivals.postValue(festival.value)
         }
         return festivals

@@ -183,7 +183,7 @@ class ListHolder<T>(
     private enum class ChangeType {
         INSERT {
             override fun notifyChange(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, index: Int) {
-                adapter.q(index)
+                adapter.notifyItemInserted(index)
             }
 
             override fun notifyDataSetChange(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
@@ -192,7 +192,7 @@ class ListHolder<T>(
         },
         REMOVE {
             override fun notifyChange(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, index: Int) {
-                adapter.t(index)
+                adapter.notifyItemRemoved(index)
             }
 
             override fun notifyDataSetChange(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
@@ -205,12 +205,12 @@ class ListHolder<T>(
             }
 
             override fun notifyDataSetChange(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
-                adapter.o()
+                adapter.notifyDataSetChanged()
             }
         },
         CHANGE {
             override fun notifyChange(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>, index: Int) {
-                adapter.p(index)
+                adapter.notifyItemChanged(index)
             }
 
             override fun notifyDataSetChange(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {

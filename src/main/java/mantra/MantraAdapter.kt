@@ -39,10 +39,10 @@ class MantraAdapter constructor (
         // The status picks the button icon; only the in-progress state hides the button and shows
         // the progress view, every other state does the reverse.
         when (progressModel!!.downloadStatus)  {
-            DownloadStatus.I_TO_BE_DOWLOADED -> {
+            DownloadStatus.I_TO_BE_DOWLOADED, DownloadStatus.I_DOWNLOAD_CANCELED -> {
                 Glide.with(holder.binding.playButton.context)
                     .load(R.drawable.ic_baseline_arrow_downward)
-                    .g()
+                    .centerCrop()
                     .into(holder.binding.playButton)
                 holder.binding.playButton.visibility = View.VISIBLE
                 holder.binding.progressView.visibility = View.GONE
@@ -63,7 +63,7 @@ class MantraAdapter constructor (
                 Glide
                     .with(holder.binding.playButton.context)
                     .load(R.drawable.ic_play_arrow)
-                    .g()
+                    .centerCrop()
                     .into(holder.binding.playButton)
             }
             DownloadStatus.PLAYING -> {
@@ -72,7 +72,7 @@ class MantraAdapter constructor (
                 Glide
                     .with(holder.binding.playButton.context)
                     .load(R.drawable.ic_baseline_pause)
-                    .g()
+                    .centerCrop()
                     .into(holder.binding.playButton)
             }
         }
@@ -88,8 +88,8 @@ class MantraAdapter constructor (
         Glide
             .with(holder.binding.musicAlbumCover.context)
             .load(File(path).absolutePath)
-            .k0(R.drawable.ic_baseline_music_note_24)
-            .g()
+            .placeholder(R.drawable.ic_baseline_music_note_24)
+            .centerCrop()
             .into(holder.binding.musicAlbumCover)
 
         // The item is stored on the row so the click handler can read its current status without a
@@ -130,12 +130,12 @@ class MantraAdapter constructor (
                 val mantraLocal  = v?.tag as MantraLocalModel
                 when {
                     mantraLocal.progressModel.downloadStatus == DownloadStatus.IDOWNLOADED || mantraLocal.progressModel.downloadStatus == DownloadStatus.PAUSE -> {
-                        clickListener.onPlayPause(k())
+                        clickListener.onPlayPause(adapterPosition)
                     }
                     mantraLocal.progressModel.downloadStatus == DownloadStatus.I_TO_BE_DOWLOADED -> {
                         // The returned task handle is ignored here; the listener records it
                         // itself.
-                        clickListener.startDownload(k())
+                        clickListener.startDownload(adapterPosition)
                     }
                     mantraLocal.progressModel.downloadStatus == DownloadStatus.PLAYING -> {
                         clickListener.stopPlaying()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.music.MusicRepository
 import com.lanmevo.mantra.musicplayer.MediaPlayerService
-import download.DownloadCallback
+import app.download.DownloadCallback
 import mantra.data.MantraMusicModel
 import mantra.data.MantraModel
 
@@ -31,7 +31,7 @@ class MantraViewModel(
     override fun startDownload(position: Int) : Int {
         // The holder at this position must be a MantraLocalModel with a non-null music model, or
         // this throws.
-        val item = (progress.value!!.holders[position] as MantraLocalModel).mantraMusicModel
+        val item = (progress.value!!.list[position] as MantraLocalModel).mantraMusicModel
         val cancelableTask = repository.downloadMusicFile(
              item!!,
             this

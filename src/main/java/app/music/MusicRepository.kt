@@ -33,7 +33,7 @@ class MusicRepository (private val application: Application) {
     }
     fun observeMantras(): LiveData<List<MantraModel>> {
         mantraModel = localStore.notes
-        mantraModel?.i {
+        mantraModel?.observeForever {
             onMantraListChanged(it)
         }
         return mantraModel
@@ -57,7 +57,7 @@ class MusicRepository (private val application: Application) {
 
     private fun fetchRemoteMantras() {
         val response = remoteSource.fetchAllMusic()
-        response?.i { result ->
+        response?.observeForever { result ->
             Log.e(tag,"got the api response")
             if (result is ErrorResource) {
                 Log.e(tag,"error "+result.message)
@@ -67,7 +67,7 @@ class MusicRepository (private val application: Application) {
             if (result is SuccessResource) {
                 // Only successful results reach the local store; on error nothing is stored and
                 // the list stays empty.
-                localStore.insertNotes(result.data)
+                localStore.insertNotesListSuspend(result.data)
             }
         }
     }

@@ -7,13 +7,14 @@ import androidx.room.RoomOpenHelper;
 import app.dao.MantraDao;
 import app.dao.MantraDaoImpl;
 
-import migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.MantraLocalModel;
-import sqlite.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public final class MantraDatabase_Impl extends MantraDatabase {
   public void clearAllTables() {
     // Deleting every row and vacuuming block the caller, so this must not run on the main thread.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `mantra`");
@@ -73,12 +74,12 @@ public final class MantraDatabase_Impl extends MantraDatabase {
   }
 
   @Override
-  protected MantraLocalModel createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version is 1; raising it needs a matching migration, or the upgrade falls back to
     // dropAllTables.
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `mantra` (`bhajans` TEXT, `vachans` TEXT, `feature_image` TEXT, `mantras` TEXT, `godName` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The identity hash stored here must equal the first hash passed to the open helper below;
@@ -87,7 +88,7 @@ public final class MantraDatabase_Impl extends MantraDatabase {
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `mantra`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -97,7 +98,7 @@ public final class MantraDatabase_Impl extends MantraDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -106,7 +107,7 @@ public final class MantraDatabase_Impl extends MantraDatabase {
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The handle is stored and the tracker is set up before user callbacks run, so callbacks
         // already see a working tracker.
         mDatabase = _db;
@@ -119,16 +120,16 @@ public final class MantraDatabase_Impl extends MantraDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsMantra = new HashMap<String, TableInfo.Column>(6);
         _columnsMantra.put("bhajans", new TableInfo.Column("bhajans", "TEXT", false, 0, null, 1));
         _columnsMantra.put("vachans", new TableInfo.Column("vachans", "TEXT", false, 0, null, 1));
@@ -152,7 +153,7 @@ public final class MantraDatabase_Impl extends MantraDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "ab2226f170979eb85163be8581aa6651", "e896b014cd5f9650046b5626d14bd169");
-    final MantraLocalModel.Builder builder = MantraLocalModel.Builder.builder(configuration.context).name(configuration.name)
+    final SupportSQLiteOpenHelper.Configuration builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name)
         .callback(_openHelper).build();
     return configuration.sqliteOpenHelperFactory.create(builder);
   }
@@ -166,14 +167,14 @@ public final class MantraDatabase_Impl extends MantraDatabase {
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // There are no automatic migrations, matching the empty spec set below.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 }

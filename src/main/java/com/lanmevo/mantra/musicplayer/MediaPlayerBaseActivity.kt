@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import mantra.data.MantraModel
 import mantra.data.MantraMusicModel
 import player.MediaController
-import player.SongStorage
+import mantra.storage.SongStorage
 import java.util.ArrayList
 
 /**
@@ -75,7 +75,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, Playb
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             // We've bound to the service, cast the IBinder and get the MediaPlayerService instance
             val binder = service as MediaPlayerService.LocalBinder
-            mediaService = binder.getService()
+            mediaService = binder.service
             serviceBound = true
             // The activity registers as the callback so service events reach the shared view
             // model.

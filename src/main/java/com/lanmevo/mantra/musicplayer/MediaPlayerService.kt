@@ -59,7 +59,8 @@ class MediaPlayerService : Service(),
     private var pausedPosition:Int=0
     private var audioList:ArrayList<MantraMusicModel>?=null
     private var mantraInfo:MantraModel?=null
-    private var currentAudio:MantraMusicModel?=null
+    var currentAudio:MantraMusicModel?=null
+        private set
     enum class PlaybackState {
         PLAYING,
         PAUSED,
@@ -232,7 +233,7 @@ class MediaPlayerService : Service(),
     override fun onPrepared(mediaPlayer: MediaPlayer) {
         Log.e("MediaPlayerService", "onPrepared: " )
         startProgressTimer()
-        callback?.updateTime(mediaPlayer.duration, 0)
+        callback?.updateTime(mediaPlayer.duration.toLong(), 0)
         if (audioList != null) {
             callback?.setSong(audioList!![audioIndex])
         }
@@ -429,7 +430,7 @@ class MediaPlayerService : Service(),
             callback?.setSong(audioList!![audioIndex])
 
             //Save current index
-            SongStorage(applicationContext).saveAudioIndex(audioIndex)
+            SongStorage(applicationContext).storeAudioIndex(audioIndex)
 
             //Reset mediaPlayer
             stopMedia()
@@ -452,7 +453,7 @@ class MediaPlayerService : Service(),
             callback?.setSong(audioList!![audioIndex])
 
             //Save current index
-            SongStorage(applicationContext).saveAudioIndex(audioIndex)
+            SongStorage(applicationContext).storeAudioIndex(audioIndex)
 
             //Reset mediaPlayer
             stopMedia()
@@ -668,8 +669,8 @@ class MediaPlayerService : Service(),
         override fun run() {
             if (mediaPlayer == null) return
             callback?.updateProgress(
-                mediaPlayer!!.currentPosition,
-                mediaPlayer!!.duration
+                mediaPlayer!!.currentPosition.toLong(),
+                mediaPlayer!!.duration.toLong()
             )
         }
     }

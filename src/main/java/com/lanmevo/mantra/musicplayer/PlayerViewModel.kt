@@ -1,20 +1,20 @@
 package com.lanmevo.mantra.musicplayer
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import mantra.data.MantraMusicModel
 import app.music.FileStorage
 
 class PlayerViewModel : PlaybackListener {
-    private val _playState = v_2<MediaPlayerService.PlaybackState>()
+    private val _playState = MutableLiveData<MediaPlayerService.PlaybackState>()
     val playState: LiveData<MediaPlayerService.PlaybackState> = _playState
 
-    private val _playPosition = v_2<Int>()
+    private val _playPosition = MutableLiveData<Int>()
     val playPosition: LiveData<Int> = _playPosition
 
-    private val _song = v_2<MantraMusicModel>()
-    private val _progress = v_2<Float>()
-    private val _time = v_2<String>()
+    private val _song = MutableLiveData<MantraMusicModel>()
+    private val _progress = MutableLiveData<Float>()
+    private val _time = MutableLiveData<String>()
 
      val progress: LiveData<Float> = _progress
      val time: LiveData<String> = _time
@@ -27,19 +27,19 @@ class PlayerViewModel : PlaybackListener {
      * arrives.
      */
     init {
-        _song.o(
+        _song.setValue(
             MantraMusicModel()
         )
-        _time.o("00:00")
-        (playState as v_2<MediaPlayerService.PlaybackState>).o(MediaPlayerService.PlaybackState.PAUSED)
-        (playPosition as v_2<Int>).o(0)
+        _time.setValue("00:00")
+        (playState as MutableLiveData<MediaPlayerService.PlaybackState>).setValue(MediaPlayerService.PlaybackState.PAUSED)
+        (playPosition as MutableLiveData<Int>).setValue(0)
     }
 
     override fun updateProgress(time: Long, totalTime: Long) {
-        currentTime=FileStorage.formatTime(time)
+        currentTime=FileStorage.formatDuration(time)
         // Percentage of the track played, for example 30000 of 120000 gives 25.0; a totalTime of 0
         // yields Infinity or NaN in float division.
-        _progress.l(time * 100.0f / totalTime)
+        _progress.postValue(time * 100.0f / totalTime)
 
     }
 
@@ -63,19 +63,19 @@ class PlayerViewModel : PlaybackListener {
     }
 
     override fun setState(state: MediaPlayerService.PlaybackState) {
-        _playState.l(state)
+        _playState.postValue(state)
     }
 
     override fun setSong(song: MantraMusicModel?) {
-        _song.l(song)
+        _song.postValue(song)
     }
 
     override fun updateTime(time: Long, totalTime: Long) {
         // totalTime is ignored; only the elapsed time is formatted.
-        _time.l(FileStorage.formatTime(time))
+        _time.postValue(FileStorage.formatDuration(time))
     }
 
     override fun setPosition(currentIndex: Int) {
-        _playPosition.l(currentIndex)
+        _playPosition.postValue(currentIndex)
     }
 }

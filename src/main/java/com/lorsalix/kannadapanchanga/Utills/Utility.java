@@ -3,7 +3,12 @@ package com.lorsalix.kannadapanchanga.Utills;
 import android.content.Context;
 import android.util.Log;
 
+import app.music.FileStorage;
+
+import com.lorsalix.kannadapanchanga.CalendarApplication;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +36,13 @@ public class Utility {
             Log.e(TAG, "loadJson: " + assetName, e);
             return null;
         }
+    }
+
+    /**
+     * Whether a track has been downloaded to its place in the app's external files.
+     */
+    public static boolean fileExists(String filePath, String fileName) {
+        return new File(FileStorage.Companion.getFilePath(filePath, fileName, CalendarApplication.getAppContext())).exists();
     }
 
     /**

@@ -154,10 +154,11 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
                 activeDateModel
             )
         })
-        // Day, month and year come from the active date model, not from c directly.
+        // Day, month and year come from the active date model, not from c directly; the month
+        // file is named without a leading zero ("7", not "07").
         val dayLiveData = viewModel?.loadDailyDetail(
             activeDate!!.mDateInInt,
-            activeDate.mMonthInInt,
+            activeDate.mMonthInInt.trimStart('0'),
             activeDate.mYear
         )
         dayLiveData?.observe(viewLifecycleOwner, Observer { dayViewModel -> onDayChanged(dayViewModel) })

@@ -16,7 +16,7 @@ import com.lorsalix.bengalipanchang.R;
 
 import app.home.EvtetorDayFragment;
 
-import listeners.DayActionListener;
+import app.listener.DayActionListener;
 
 import java.util.Locale;
 
@@ -72,7 +72,7 @@ public class RahukalaActivity extends BaseActivityCompact implements DayActionLi
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // replace is used, not add, so the container holds a single EvtetorDayFragment.
-        transaction.replace(R.id.rahukal_layout, EvtetorDayFragment.factory.newInstance());
+        transaction.replace(R.id.rahukal_layout, EvtetorDayFragment.Factory.create());
         transaction.commit();
     }
 

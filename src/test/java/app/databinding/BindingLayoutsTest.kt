@@ -92,6 +92,7 @@ class BindingLayoutsTest {
             R.layout.template_big to MyTemplateBinding::class.java,
             R.layout.template_view to MyTemplateBinding::class.java,
             R.layout.item_festival to FestivalItemBindingImpl::class.java,
+            R.layout.fragment_horoscope to databinding.FragmentHoroscopeBindingImpl::class.java,
         )
         for ((layout, type) in expected) {
             val binding = inflate(layout)

@@ -33,6 +33,7 @@ import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeLiteBinding;
 import app.databinding.ItemFastingListBinding;
 import app.databinding.ItemSectionBinding;
+import databinding.FragmentHoroscopeBindingImpl;
 import databinding.ManthraItemBindingImpl;
 import app.databinding.MantraItemBinding;
 import app.databinding.MantraListBinding;
@@ -141,11 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ITEMFESTIVAL = 41;
 
+    private static final int LAYOUT_FRAGMENTHOROSCOPE = 42;
+
     /**
-     * This maps a resource layout id to a local id. The capacity of 41 matches the 41 entries
+     * This maps a resource layout id to a local id. The capacity of 42 matches the 42 entries
      * below, so adding a layout means adding a constant, a put here and a switch case.
      */
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
     static {
         // Each put pairs a generated R.layout id with its local constant. A layout with no entry
@@ -191,6 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.template_big, LAYOUT_TEMPLATEBIG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.template_view, LAYOUT_TEMPLATEVIEW);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_festival, LAYOUT_ITEMFESTIVAL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_horoscope, LAYOUT_FRAGMENTHOROSCOPE);
     }
 
     /**
@@ -471,6 +475,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FestivalItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_festival is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTHOROSCOPE: {
+                    if("layout/fragment_horoscope_0".equals(tag)) {
+                        return new FragmentHoroscopeBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_horoscope is invalid. Received: " + tag);
                 }
             }
         }

@@ -15,8 +15,8 @@ import com.lanmevo.remindernote.Entity.Notes
 import com.lorsalix.bengalipanchang.R
 import com.lorsalix.kannadapanchanga.customView.TemplateView
 import com.lorsalix.kannadapanchanga.models.NewFastingModel
-import image.BitmapLoader
-import image.ImageProcessor
+import app.imaging.IconBitmapLoader
+import app.imaging.IconBitmapTask
 import repository.ListType
 
 /**
@@ -24,12 +24,12 @@ import repository.ListType
  * casts them without checking.
  */
 class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>(), BitmapLoader.BitmapListener {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), IconBitmapTask.Callback {
 
     private var items: MutableList<Any> = mModel
     private var context: Context = mContext
     private var type: ListType = mType
-    private var imageProcessor = ImageProcessor(this, mContext)
+    private var imageProcessor = IconBitmapLoader(this, mContext)
 
     /**
      * 2 matches VIEW_TYPE_ADVERTISMENT and 0 matches VIEW_TYPE_ITEM. onCreateViewHolder relies on
@@ -82,7 +82,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
             2 -> {
                 val v: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.template_view, parent, false)
-                UnifiedNativeAdViewHolder(v)
+                TemplateViewHolder(v)
             }
             else -> {
                 // DAY and NOTES share the single-line layout. Every other list type gets the
@@ -113,7 +113,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
 
         } else if (2 == itemViewType) {
             val adData = items[position] as NativeAd
-            val view = (holder as UnifiedNativeAdViewHolder).adView
+            val view = (holder as TemplateViewHolder).templateView
             showNativeAd(adData, view)
         } else {
             val data = items[position] as NewFastingModel
@@ -129,7 +129,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
                     else -> {
                         viewHolder.binding.fastingLogo.visibility = View.VISIBLE
                         viewHolder.binding.fastingLogo.setImageBitmap(
-                            imageProcessor.processImage(
+                            imageProcessor.getBitmap(
                                 resId,
                                 position,
                                 when (resId) {
@@ -182,7 +182,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
                     -1 -> viewHolder.binding.fastingLogo.visibility = View.GONE
                     else -> {
                         viewHolder.binding.fastingLogo.visibility = View.VISIBLE
-                        viewHolder.binding.fastingLogo.setImageBitmap(imageProcessor.processImage(
+                        viewHolder.binding.fastingLogo.setImageBitmap(imageProcessor.getBitmap(
                                 resId,
                                 position,
                                 when (resId) {
@@ -217,9 +217,9 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
     }
 
     /**
-     * Any ready bitmap redraws the whole list, since no position is passed here.
+     * Any ready bitmap redraws the whole list.
      */
-    override fun onBitmapReady(thumnail: Bitmap, width: Int, height: Int) {
+    override fun onBitmapLoaded(thumnail: Bitmap, resourceId: Int, position: Int) {
         notifyDataSetChanged()
     }
 }

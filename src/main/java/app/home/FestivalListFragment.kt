@@ -51,9 +51,9 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
     ): View? {
         binding = FestivalListBinding.inflate(inflater, container, false)
         binding!!.recyclerView.setHasFixedSize(true)
-        // year is taken from the host title, not from the "YEAR" argument set in newInstance.
+        // year is taken from the host, not from the "YEAR" argument set in newInstance.
         type = requireArguments().getSerializable("TYPE") as CalendarType?
-        year = host!!.title
+        year = host!!.year
         binding!!.recyclerView.setHasFixedSize(true)
 
         val layoutManager = LinearLayoutManager(context)
@@ -94,7 +94,7 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
         if (festivalItems != null) {
             // A fresh list is built on every update, so ads are never inserted twice into the rows
             // held by the view model.
-            val items: MutableList<Any> = ArrayList()
+            val items = ArrayList<Any>()
             items.addAll(festivalItems)
             // first ad goes at the top, second at the bottom
             nativeAds?.let {
@@ -125,7 +125,7 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
     private fun observeFestivals() {
 
         if (viewModel != null) {
-            year = host!!.title
+            year = host!!.year
             viewModel!!.getFestivalDetail(year, "festival")
                 ?.observe(this, Observer { s ->
                     viewModel!!.populateRows(requireContext(), type)

@@ -44,7 +44,7 @@ class FestivalViewModel(application: Application) : AppViewModel(application) {
 
 
     // One section entry per month, followed by a row for each festival of that month.
-    fun populateRows(context: Context, type: CalendarType) {
+    fun populateRows(context: Context, type: CalendarType?) {
         // Clearing first keeps repeated calls from appending a second copy of every month.
         rowList.clear()
         // Month names index into the festival lists, so each calendar list must have at least as

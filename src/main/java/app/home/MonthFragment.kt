@@ -462,7 +462,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         if (previous != null && transaction != null) {
             transaction.remove(previous)
         }
-        Analytics.getInstance(context).logAction("reminder", "reminder click")
+        Analytics.getInstance(context).logEvent("reminder", "reminder click")
         transaction?.addToBackStack(null)
         dialog.show(transaction!!, "dialog")
     }
@@ -844,7 +844,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         if (!isVisible) return
 
         val walkthrough = SpotLightWalkthrough(context, object : WalkthroughListener {
-            override fun onDone() { Analytics.getInstance(context).trackWithScreen("tutorial close", "tutorial close", "calendar") }
+            override fun onDone() { Analytics.getInstance(context).logEvent("tutorial close", "tutorial close", "calendar") }
         })
         if (walkthrough.shouldShow(key)) {
             walkthrough.show(key, view, this, titleRes, contentRes)

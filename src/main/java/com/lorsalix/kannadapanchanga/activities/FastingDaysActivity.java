@@ -210,7 +210,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         InterstitialAdHelper.initializeAds(this);
         fromNotification = getIntent().getBooleanExtra("from notification", false);
         if (fromNotification) {
-            Analytics.getInstance(this).logEventWithSource("EVENT FASTING", "EVENT FASTING", "FROM_NOTIFICATION");
+            Analytics.getInstance(this).logEvent("EVENT FASTING", "EVENT FASTING", "FROM_NOTIFICATION");
         }
         Intent intent = getIntent();
         type = intent.getStringExtra("type");

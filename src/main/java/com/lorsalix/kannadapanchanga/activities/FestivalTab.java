@@ -215,7 +215,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         setContentView(R.layout.activity_festival_tab2);
         fromNotification = getIntent().getBooleanExtra("from notification", false);
         if (fromNotification) {
-            Analytics.getInstance(this).logEventWithSource("EVENT FESTIVALS", "EVENT FESTIVALS", "FROM_NOTIFICATION");
+            Analytics.getInstance(this).logEvent("EVENT FESTIVALS", "EVENT FESTIVALS", "FROM_NOTIFICATION");
         }
         InterstitialAdHelper.initializeAds(this);
         calendar = Calendar.getInstance();

@@ -234,7 +234,7 @@ public class HomeActivity extends BaseActivityCompact {
             // The toggle goes "bn" to "en" and any other value to "bn". The default here is "en",
             // unlike the "bn" default used in applyLocaleContext.
             if(prefs.getString("Language","en").equalsIgnoreCase("bn")) {
-                Analytics.getInstance(this).logSettingEvent("LANGUAGE_SWITCH", "ENGLISH");
+                Analytics.getInstance(this).logEvent("LANGUAGE_SWITCH", "ENGLISH");
                 prefs.edit().putString("Language","en").apply();
                 applyLocaleContext(this);
                 // recreate() is asynchronous, so the LanguageState update on the next line still
@@ -242,7 +242,7 @@ public class HomeActivity extends BaseActivityCompact {
                 recreate();
                 LanguageState.getInstance().setLocalLanguage(false);
             } else {
-                Analytics.getInstance(this).logSettingEvent("LANGUAGE_SWITCH", "LOCAL");
+                Analytics.getInstance(this).logEvent("LANGUAGE_SWITCH", "LOCAL");
                 prefs.edit().putString("Language","bn").apply();
                 applyLocaleContext(this);
                 recreate();
@@ -254,11 +254,11 @@ public class HomeActivity extends BaseActivityCompact {
             item.setChecked(!item.isChecked());
             if(item.isChecked())
             {
-                Analytics.getInstance(this).logSettingEvent("NOTIFICATION_SWITCH", "ON");
+                Analytics.getInstance(this).logEvent("NOTIFICATION_SWITCH", "ON");
                 notificationEnabled=true;
             }
             else {
-                Analytics.getInstance(this).logSettingEvent("NOTIFICATION_SWITCH","OFF");
+                Analytics.getInstance(this).logEvent("NOTIFICATION_SWITCH","OFF");
                 notificationEnabled=false;
             }
             // Only the icon follows the checked state. The new notificationEnabled value is not

@@ -7,6 +7,12 @@ import java.util.concurrent.TimeUnit
 
 class RetrofitClient {
 
+    companion object {
+        /** The system property that points the horoscope server elsewhere, e.g. at this machine. */
+        const val BASE_URL_SETTING = "horoscope.base.url"
+        const val DEFAULT_BASE_URL = "https://api.horoscope.example:3004/api/"
+    }
+
     public fun buildRetrofit(): Retrofit {
         // A 60 second limit applies to both connect and read, so a stalled request can keep its
         // observer waiting up to a minute per phase.
@@ -15,7 +21,7 @@ class RetrofitClient {
             .readTimeout(60, TimeUnit.SECONDS)
             .build()
         return Retrofit.Builder()
-            .baseUrl("https://api.horoscope.example:3004/api/")
+            .baseUrl(System.getProperty(BASE_URL_SETTING, DEFAULT_BASE_URL)!!)
 
             .addConverterFactory(GsonConverterFactory.create())
 

@@ -129,11 +129,11 @@ class HoroscopeRepository(private val application: Application) {
     private fun saveToLocal(response: ApiResponse<List<NewHoroscope>>) {
         Log.e(tag, "updateLocalRepo: updating local repository")
         if (response is ApiErrorResponse) {
-            Log.e(tag, "error ${response.errorMessage}")
+            Log.e(tag, "error ${response.getErrorMessage()}")
         }
         if (response is ApiSuccessResponse) {
             Log.d(tag, "updateLocalRepo: Horoscope inserted")
-            localRepo.insertHoroscopeSuspend(response.data)
+            localRepo.insertHoroscopeSuspend(response.getData())
         }
     }
 

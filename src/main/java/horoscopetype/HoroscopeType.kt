@@ -1,0 +1,4 @@
+package horoscopetype
+
+typealias HoroscopeType = horoscope.HoroscopeType
+typealias HoroscopeCallback = horoscope.HoroscopeCallback

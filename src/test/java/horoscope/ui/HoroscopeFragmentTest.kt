@@ -1,0 +1,88 @@
+package horoscope.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import api.HoroscopeUrls
+import app.horoscope.RetrofitClient
+import horoscope.HoroscopeCallback
+import horoscope.HoroscopeType
+import horoscope.R
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HoroscopeFragmentTest {
+
+    private val server = MockWebServer().apply { start() }
+    private val signs = listOf("mesha", "vrishabha", "mithuna", "karkataka", "simha", "kanya", "tula",
+        "vrishchika", "dhanu", "makara", "kumbha", "meena")
+
+    @After
+    fun stop() = server.shutdown()
+
+    /** The home screen's part: it hosts the card and hears which card was picked. */
+    class Parent : Fragment(), HoroscopeCallback {
+        val picked = ArrayList<Pair<HoroscopeType, Int>>()
+        override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, state: android.os.Bundle?): View =
+            android.widget.FrameLayout(inflater.context).apply { id = R.id.horoscope_layout }
+        override fun onHoroscopeSelected(type: HoroscopeType, position: Int) {
+            picked.add(type to position)
+        }
+    }
+
+    private fun showCard(): Pair<Parent, RecyclerView> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val parent = Parent()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, parent).commitNow()
+        val card = HoroscopeFragment.newInstance(HoroscopeType.DAILY.ordinal, "en", false)
+        parent.childFragmentManager.beginTransaction().add(R.id.horoscope_layout, card).commitNow()
+        return parent to card.requireView().findViewById(R.id.discrete_rashi)
+    }
+
+    /** The predictions on the cards laid out, once there are any. */
+    private fun shownPredictions(list: RecyclerView): List<String> {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 800)
+            if (list.childCount > 0) return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.prediction_text).text.toString() }
+            Thread.sleep(10)
+        }
+        return emptyList()
+    }
+
+    private fun assertSignsShown(shown: List<String>) {
+        assertTrue(shown.toString(), shown.size >= 3 && signs.map { "Good day, $it" }.containsAll(shown))
+    }
+
+    @Test
+    fun showsTheServersTwelvePredictionsThenTheKeptOnesWhenTheServerFails() {
+        System.setProperty(RetrofitClient.BASE_URL_SETTING, server.url("/api/").toString())
+        val body = signs.joinToString(",", "[{\"key\":\"${HoroscopeUrls.dailyUrl()}\",\"language\":\"EN\",", "}]") { "\"$it\":\"Good day, $it\"" }
+        server.enqueue(MockResponse().setBody(body))
+        val (parent, list) = showCard()
+
+        assertSignsShown(shownPredictions(list))
+        val request = server.takeRequest()
+        assertEquals("/api/rashi", request.requestUrl!!.encodedPath())
+        assertEquals(HoroscopeUrls.dailyUrl(), request.requestUrl!!.queryParameter("day"))
+        assertEquals("EN", request.requestUrl!!.queryParameter("language"))
+        list.getChildAt(0).findViewById<View>(R.id.fl_click_area).performClick()
+        assertEquals(HoroscopeType.DAILY, parent.picked.single().first)
+
+        server.enqueue(MockResponse().setResponseCode(500))
+        val (_, offline) = showCard()
+        assertSignsShown(shownPredictions(offline))
+    }
+}

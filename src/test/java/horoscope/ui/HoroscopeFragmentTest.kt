@@ -85,4 +85,42 @@ class HoroscopeFragmentTest {
         val (_, offline) = showCard()
         assertSignsShown(shownPredictions(offline))
     }
+
+    @Test
+    fun horoscopeScreenShowsEachPeriodInItsLanguage() {
+        System.setProperty(RetrofitClient.BASE_URL_SETTING, server.url("/api/").toString())
+        repeat(4) { server.enqueue(MockResponse().setResponseCode(500)) }
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lanmevo.horoscope.ui.main.HoroscopeActivity::class.java)
+            .putExtra(com.lanmevo.horoscope.ui.main.HoroscopeActivity.languageKey, "bn")
+        val activity = Robolectric.buildActivity(com.lanmevo.horoscope.ui.main.HoroscopeActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(4, activity.supportFragmentManager.fragments.count { it is HoroscopeFragment })
+        val periods = (1..4).map { server.takeRequest().requestUrl!! }
+        assertTrue(periods.all { it.queryParameter("language") == "BN" })
+        assertEquals(setOf("day", "week", "month", "year"), periods.map { it.queryParameterNames().first { n -> n != "language" && n.isNotEmpty() } }.toSet())
+    }
+
+    @Test
+    fun tabScreenFetchesThePeriodsFeedAndOpensTheSignsText() {
+        System.setProperty(tasks.RssFeedTask.BASE_URL_SETTING, server.url("/rss/").toString())
+        val items = signs.joinToString("") { "<item><title>$it</title><link>https://rss.example/$it</link><description>This month, $it</description></item>" }
+        server.enqueue(MockResponse().setBody("<rss><channel>$items</channel></rss>"))
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.lorsalix.kannadapanchanga.activities.HoroscopeTabActivity::class.java)
+            .putExtra("RasiTag", evtetor.PeriodType.MONTH)
+        val activity = Robolectric.buildActivity(com.lorsalix.kannadapanchanga.activities.HoroscopeTabActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.kanya_layout).performClick()
+
+        var opened: android.content.Intent? = null
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper()
+            opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            if (opened != null) break
+            Thread.sleep(10)
+        }
+        assertEquals("/rss/monthly.xml", server.takeRequest().path)
+        assertEquals(com.lorsalix.kannadapanchanga.activities.TodayRasi::class.java.name, opened!!.component!!.className)
+        assertEquals("This month, kanya", opened!!.getStringExtra("content"))
+        val rasi = Robolectric.buildActivity(com.lorsalix.kannadapanchanga.activities.TodayRasi::class.java, opened).setup().get()
+        assertEquals("This month, kanya", rasi.findViewById<TextView>(R.id.rasi_content).text.toString())
+    }
 }

@@ -1,10 +1,14 @@
 package com.lorsalix.kannadapanchanga.Utills;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.Log;
+import android.widget.Toast;
 
 import app.music.FileStorage;
 
+import com.lorsalix.bengalipanchang.R;
 import com.lorsalix.kannadapanchanga.CalendarApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +40,22 @@ public class Utility {
             Log.e(TAG, "loadJson: " + assetName, e);
             return null;
         }
+    }
+
+    /**
+     * Whether the device has a network connection.
+     */
+    public static boolean isOnline(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
+    }
+
+    /**
+     * Tells the user that this needs the internet.
+     */
+    public static void showNoInternet(Context context) {
+        Toast.makeText(context, R.string.no_internet, Toast.LENGTH_LONG).show();
     }
 
     /**

@@ -125,7 +125,7 @@ public class HoroscopeTabActivity extends BaseActivityCompact
     private void loadHoroscope(ZodiacSign rasi) {
         this.rasi = rasi;
 
-        boolean isInternet = Utility.isInternetAvailable(HoroscopeTabActivity.this);
+        boolean isInternet = Utility.isOnline(HoroscopeTabActivity.this);
         if (isInternet) {
             // This replaces the "Loading Ad .." dialog made in onCreate, so the lifecycle
             // dismissals act on whichever one was shown last.
@@ -133,7 +133,7 @@ public class HoroscopeTabActivity extends BaseActivityCompact
             RssFeedTask rssFeedTask = new RssFeedTask(url, HoroscopeTabActivity.this);
             rssFeedTask.execute();
         } else {
-            Utility.showNoInternetMessage(HoroscopeTabActivity.this);
+            Utility.showNoInternet(HoroscopeTabActivity.this);
         }
 
     }
@@ -203,9 +203,9 @@ public class HoroscopeTabActivity extends BaseActivityCompact
 
     @Override
     public void onBackPressed() {
-        // Back navigation is reported to AppConfig and counted before the activity finishes.
-        AppConfig.onBackNavigation();
-        AppConfig.backPressCount++;
+        // Back navigation is counted in AppConfig before the activity finishes.
+        AppConfig.getInstance();
+        AppConfig.counter++;
         super.onBackPressed();
     }
 

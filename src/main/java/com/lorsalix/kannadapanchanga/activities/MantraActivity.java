@@ -156,8 +156,8 @@ public class MantraActivity extends BaseActivityCompact implements
 
     @Override
     public void onBackPressed() {
-        AppConfig.onBackNavigation();
-        AppConfig.backPressCount++;
+        AppConfig.getInstance();
+        AppConfig.counter++;
         // When opened from a notification there may be no activity underneath, so Back goes to
         // HomeActivity instead of simply closing.
         if (fromNotification) {

@@ -91,8 +91,8 @@ public class MonthNotesActivity extends BaseActivityCompact implements
 
     @Override
     public void onBackPressed() {
-        AppConfig.onBackNavigation();
-        AppConfig.backPressCount++;
+        AppConfig.getInstance();
+        AppConfig.counter++;
         super.onBackPressed();
     }
 

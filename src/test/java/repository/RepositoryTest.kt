@@ -105,4 +105,13 @@ class RepositoryTest {
         model.updateDateInfo(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 2) })
         assertEquals("Monday", model.mGeneralWeekName)
     }
+
+    @Test
+    fun notificationReaderFindsTheDaysFestivalsInTheSameFiles() = runBlocking {
+        language("en")
+        val today = com.lorsalix.kannadapanchanga.notification.NotificationRepository<Any>()
+            .getAllNotification(app, 25, Calendar.DECEMBER, "2026")
+        assertTrue(today.map { it.smallMesaage }.contains("Christmas"))
+        assertTrue(today.all { it.title == "Fasting days" })
+    }
 }

@@ -7,7 +7,7 @@ import com.lorsalix.kannadapanchanga.models.BaseFestival
 import com.lorsalix.kannadapanchanga.models.FastingModel
 import com.lorsalix.kannadapanchanga.models.Festival
 import evtetor.DataPathHelper
-import filestore.FileStore
+import app.festival.JsonFileLoader
 import java.util.ArrayList
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -76,20 +76,20 @@ class NotificationRepository<T> : FestivalSource<T>{
      */
     suspend fun fetchFastingData(year: String, context: Context): ArrayList<ArrayList<FastingModel>>? {
         val fullPath = DataPathHelper.buildAssetPath(context, year, "fasting")
-        val fileStore = FileStore.getInstance(context)
+        val fileStore = JsonFileLoader<Any?>(fullPath, context, CalendarType2.FASTING)
         // The file is read once to see whether data exists, then read again for the result
-        fileStore.read(fullPath, CalendarType2.FASTING) ?: return null
+        fileStore.load() ?: return null
 
-        return fileStore.read(fullPath, CalendarType2.FASTING) as ArrayList<ArrayList<FastingModel>>
+        return fileStore.load() as ArrayList<ArrayList<FastingModel>>
     }
 
     suspend fun fetchFestivalData(month: Int, context: Context, year: String): ArrayList<BaseFestival>? {
         val fPath = DataPathHelper.buildAssetPath(context, year, "festival")
         val festArrayList = ArrayList<BaseFestival>()
-        val fileStore = FileStore.getInstance(context)
-        fileStore.read(fPath, CalendarType2.FESTIVE) ?: return null
+        val fileStore = JsonFileLoader<Any?>(fPath, context, CalendarType2.FESTIVE)
+        fileStore.load() ?: return null
         val `object` =
-            fileStore.read(fPath, CalendarType2.FESTIVE) as Festival
+            fileStore.load() as Festival
         // month here is 0-based and indexes each category's monthly lists. The categories are
         // appended in the order hindu, christian, government, islamic.
         festArrayList.addAll(`object`.hindu[month] as List<BaseFestival>)

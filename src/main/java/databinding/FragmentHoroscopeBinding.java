@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewsOnlyBinding;
 
 /**
  * Base for fragment_horoscope: the carousel of sign cards and its loading indicator.
  */
-public abstract class FragmentHoroscopeBinding extends ViewDataBinding {
+public abstract class FragmentHoroscopeBinding extends ViewsOnlyBinding {
     @NonNull
     public final com.yarolegovich.discretescrollview.DiscreteScrollView discreteRashi;
 

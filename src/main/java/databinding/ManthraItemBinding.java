@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import app.databinding.ViewsOnlyBinding;
 
 /**
  * Base for matra_layout: a god of the mantra catalogue, with its image and name.
  */
-public abstract class ManthraItemBinding extends ViewDataBinding {
+public abstract class ManthraItemBinding extends ViewsOnlyBinding {
     @NonNull
     public final android.widget.ImageView godImage;
 

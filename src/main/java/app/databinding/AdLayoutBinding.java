@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for ad_layout: the frame that holds the home screen's banner.
  */
-public abstract class AdLayoutBinding extends ViewDataBinding {
+public abstract class AdLayoutBinding extends ViewsOnlyBinding {
     @NonNull
     public final android.widget.FrameLayout adView;
 

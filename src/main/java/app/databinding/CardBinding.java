@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for item_section: a list section's heading.
  */
-public abstract class CardBinding extends ViewDataBinding {
+public abstract class CardBinding extends ViewsOnlyBinding {
     @NonNull
     public final android.widget.TextView queryText;
 

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for item_fasting_list: a fasting day's icon, name and date.
  */
-public abstract class FastingItemBinding2 extends ViewDataBinding {
+public abstract class FastingItemBinding2 extends ViewsOnlyBinding {
     @NonNull
     public final android.widget.ImageView fastingLogo;
 

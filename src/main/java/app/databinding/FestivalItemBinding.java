@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for item_festival: a festival's icon, name and date.
  */
-public abstract class FestivalItemBinding extends ViewDataBinding {
+public abstract class FestivalItemBinding extends ViewsOnlyBinding {
     @NonNull
     public final android.widget.ImageView festivalLogo;
 

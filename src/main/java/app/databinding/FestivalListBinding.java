@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for fragment_hindu: a festival list that can be pulled to refresh.
  */
-public abstract class FestivalListBinding extends ViewDataBinding {
+public abstract class FestivalListBinding extends ViewsOnlyBinding {
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
 

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for fragment_mantra: a god's track list.
  */
-public abstract class FragmentMantraBinding extends ViewDataBinding {
+public abstract class FragmentMantraBinding extends ViewsOnlyBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 

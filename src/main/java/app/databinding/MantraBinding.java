@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the mantra player screen, activity_mantra: its toolbar, feature image and the two fragment frames.
  */
-public abstract class MantraBinding extends ViewDataBinding {
+public abstract class MantraBinding extends ViewsOnlyBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 

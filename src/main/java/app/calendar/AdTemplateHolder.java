@@ -1,8 +1,10 @@
 package app.calendar;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.AdLoader;
 import com.lorsalix.bengalipanchang.R;
 import com.lorsalix.kannadapanchanga.customView.TemplateView;
 
@@ -20,6 +22,16 @@ public class AdTemplateHolder {
 
             templateView = v.findViewById(R.id.my_template);
 
+        }
+    }
+
+    /**
+     * Asks for a native ad for the template; the ad stand-in serves none, so the template stays
+     * empty.
+     */
+    public void loadAd(Activity activity){
+        if(templateView!=null){
+            new AdLoader.Builder(activity, activity.getString(R.string.ad_unit_id)).build();
         }
     }
 

@@ -332,7 +332,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.onDayClick(view, holder.k());
+                        listener.onDayClick(view, holder.getAdapterPosition());
                     }
                 }
             });
@@ -436,7 +436,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                listener.onDayClick(view, k());
+                listener.onDayClick(view, getAdapterPosition());
             }
         }
     }

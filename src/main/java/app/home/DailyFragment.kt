@@ -168,7 +168,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
      */
     private fun reloadData() {
         if (viewModel != null) {
-            viewModel!!.setCalendar(calendar)
+            viewModel!!.setActiveDate(calendar)
             loadData()
         }
     }
@@ -178,57 +178,57 @@ class DailyFragment : Fragment(), View.OnClickListener {
      * captured in dateModel at call time.
      */
     private fun observeData() {
-        viewModel!!.setCalendar(calendar)
+        viewModel!!.setActiveDate(calendar)
 
         // This reads the active date right after setCalendar and expects it to be non-null
         // already. It throws if the view model leaves it unset.
-        val dateModel = viewModel!!.getActiveDate().value!! as ActiveDateModel
+        val dateModel = viewModel!!.activeDate.value!! as ActiveDateModel
         val model = viewModel!!
-            .getDayDetails(dateModel.mDateInInt, dateModel.mMonthInInt.toString().trimStart('0').trimStart('0'), dateModel.mYear)
+            .loadDailyDetail(dateModel.mDateInInt, dateModel.mMonthInInt.toString().trimStart('0').trimStart('0'), dateModel.mYear)
 
-        viewModel!!.getActiveDate().observe(viewLifecycleOwner, {
-            binding.setActiveDate(viewModel?.getActiveDate()?.value as ActiveDateModel)
+        viewModel!!.activeDate.observe(viewLifecycleOwner, {
+            binding.setActiveDateModel(viewModel?.activeDate?.value as ActiveDateModel)
             this.activeDate = it
             onDateChanged()
         })
 
         model.observe(viewLifecycleOwner, { t ->
-            binding.setDayModel(model.value as? DayViewModel)
+            binding.setDayViewModel(model.value as? DayViewModel)
             this.dayModel = t
             bindAmritKalam()
             bindKalams()
         })
 
         viewModel!!
-            .getFestivals(dateModel.mYear, "festival")
+            .loadFestivalDetail(dateModel.mYear, "festival")
             .observe(viewLifecycleOwner,{t ->
-                viewModel!!.filterFestivals(dateModel.mMonthInInt, dateModel.mDate)
-                viewModel!!.getFestivalList()
+                viewModel!!.filterFestivalsForDate(dateModel.mMonthInInt, dateModel.mDate)
+                viewModel!!.selectedFestivals
                 festivalAdapter!!.notifyDataSetChanged()
             })
 
         viewModel!!
-            .getFastingDays(dateModel.mYear, "fasting")
+            .loadFastingList(dateModel.mYear, "fasting")
                 .observe(viewLifecycleOwner,{ t ->
-                    viewModel!!.filterFastingDays(
+                    viewModel!!.updateFastingList(
                         dateModel.mMonthInInt.toInt() - 1,
                         dateModel.mDate)
-                    viewModel!!.getDayItems()
+                    viewModel!!.getDailyFastingList()
                     // dayAdapter was built on this same list instance. The list is refilled in
                     // place rather than replaced so the adapter sees the new items.
                     recyclerItems.clear()
-                    recyclerItems.addAll(viewModel!!.getDayItems())
+                    recyclerItems.addAll(viewModel!!.getDailyFastingList()!!)
                     dayAdapter!!.notifyDataSetChanged()
                 })
 
         notesAdapter?.clearItems()
-        viewModel?.getNotes(dateModel.mDateForNote, dateModel.mMonthInt, dateModel.mYearInt)?.observe(viewLifecycleOwner, {
-                val notes = viewModel!!.toNotes(it)
+        viewModel?.getNotesForDate(dateModel.mDateForNote, dateModel.mMonthInt, dateModel.mYearInt)?.observe(viewLifecycleOwner, {
+                val notes = viewModel!!.filterNotesForActiveDate(it)
                 // The notes section stays visible only while the current date has at least one
                 // note.
                 if (notes.size > 0) {
                     binding.notesLayout.visibility = View.VISIBLE
-                    notesAdapter?.setItems(notes as List<Objects>)
+                    notesAdapter?.setItems(ArrayList(notes))
                 } else {
                     binding.notesLayout.visibility = View.GONE
                 }
@@ -236,7 +236,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
         )
     }
 
-    private fun onBackClick(view: View) {listener?.onBackClicked() }
+    private fun onBackClick(view: View) {listener?.onCleared() }
     private fun onDatePickerResult(view: DatePicker, i1: Int, i2: Int, i3: Int) {
         onDatePicked(i1,i2,i3)
     }
@@ -249,7 +249,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
         // activity stops.
         remoteConfig.setConfigSettingsAsync(configSettings)
             .addOnCompleteListener {
-                remoteConfig.i().addOnCompleteListener(
+                remoteConfig.fetchAndActivate().addOnCompleteListener(
                     requireActivity(),
                     {
                         if (remoteConfig.getBoolean("SHOW_SHOP")){
@@ -266,19 +266,19 @@ class DailyFragment : Fragment(), View.OnClickListener {
         // store, so it lives only as long as this fragment instance.
         viewModel = ViewModelFactory(activity?.application as Application).create(DailyViewModel::class.java)
         recyclerItems = java.util.ArrayList()
-        recyclerItems.addAll(viewModel!!.getDayItems())
+        recyclerItems.addAll(viewModel!!.getDailyFastingList()!!)
         dayAdapter = FastAdapter(recyclerItems, requireContext(), ListType.DAY)
         notesAdapter = FastAdapter(java.util.ArrayList<Any>(), requireContext(), ListType.NOTES)
         binding.rvDay.adapter = dayAdapter
         binding.rvNotes.adapter = notesAdapter
 
         festivalAdapter =
-            FestivalListAdapter(viewModel!!.getFestivalList(), context, ListType.DAY)
+            FestivalListAdapter(viewModel!!.selectedFestivals, context, ListType.DAY)
         binding.rvFestival.adapter = festivalAdapter
         // Both lists are laid out inside the page, so their own scrolling flag is switched off
         // here.
-        ViewCompat.G0(binding.rvFestival, false)
-        ViewCompat.G0(binding.rvDay, false)
+        ViewCompat.setNestedScrollingEnabled(binding.rvFestival, false)
+        ViewCompat.setNestedScrollingEnabled(binding.rvDay, false)
         loadData()
     }
     private fun loadData() {
@@ -353,7 +353,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
      */
     override fun onDestroyView() {
         adView?.destroy()
-        mAdmodule.destroyAd()
+        mAdmodule.release()
         adView = null
         super.onDestroyView()
     }
@@ -366,7 +366,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
         super.onResume()
     }
     override fun onStop() {
-        mAdmodule.stopAd()
+        mAdmodule.onPause()
         super.onStop()
     }
     override fun onClick(v: View) {
@@ -386,7 +386,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
             if (isDateInRange) {
                 // The counter and the interstitial advance only on a move that was kept.
                 adShowCount++
-                mAdmodule.showAd(activity)
+                mAdmodule.maybeShowInterstitial(activity)
                 reloadData()
             } else {
                 calendar!!.add(Calendar.DATE, 1)
@@ -402,7 +402,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
             }
             if (isDateInRange) {
                 adShowCount++
-                mAdmodule.showAd(activity)
+                mAdmodule.maybeShowInterstitial(activity)
                 reloadData()
             } else {
                 calendar!!.add(Calendar.DATE, -1)

@@ -166,7 +166,7 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
         binding!!.swipeRefresh.isRefreshing = false
     }
 
-    companion object Factory {
+    companion object factory {
         private const val TAG = "FragmentDaily"
         private const val MAX_ITEMS = 10
         fun newInstance(type: CalendarType, year: String): FestivalListFragment {

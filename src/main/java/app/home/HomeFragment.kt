@@ -123,7 +123,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
         lastDate = prefs!!.getString("DATE", null)
 
-        binding!!.rahuKalamLayout.notesRecycler.layoutManager =
+        binding!!.rahuKalamLayout.calendarView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         // This is kept in the companion object so it outlives the instance. Every click handler
@@ -168,10 +168,10 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
             sunriseLayout.setOnClickListener { onRateClick(it) }
 
-            rahuKalamLayout.addReminderLayout
+            rahuKalamLayout.prevArrow
                 .setOnClickListener { onReminderAddClick(it) }
 
-            rahuKalamLayout.monthNotesLayout
+            rahuKalamLayout.nextArrow
                 .setOnClickListener { onMonthNotesClick(it) }
         }
 
@@ -258,7 +258,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
             ListType.NOTES
         )
 
-        binding!!.rahuKalamLayout.notesRecycler.adapter = adapter
+        binding!!.rahuKalamLayout.calendarView.adapter = adapter
 
         refreshNotes()
     }
@@ -349,11 +349,11 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
         // through the home model.
         viewModel!!.setActiveDate(cal)
 
-        val active = viewModel!!.getActiveDate().value!!
+        val active = viewModel!!.activeDate.value!!
 
         // The list is cleared first, so notes from an earlier date never mix with the ones loaded
         // next.
-        adapter?.clear()
+        adapter?.clearItems()
 
         viewModel?.getNotesForDate(
             active.mDateForNote,
@@ -372,9 +372,9 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
         // empty list to the adapter.
         if (filtered.isNotEmpty()) {
 
-            binding!!.rahuKalamLayout.notesLayout.visibility = View.VISIBLE
+            binding!!.rahuKalamLayout.weekLayout.visibility = View.VISIBLE
 
-            adapter?.setItems(filtered as List<Objects>)
+            adapter?.setItems(ArrayList(filtered))
         }
     }
 
@@ -414,7 +414,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
         // With no rewarded ad loaded, the horoscope opens straight away. Neither the date nor
         // rewardEarned is written on this path.
-        if (activity.mRewardedAd != null) {
+        if (activity.rewardedAd != null) {
             showRewardedAd()
         } else {
             openHoroscopeScreen()
@@ -643,7 +643,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
         val activity = this.activity as BaseActivityCompact
 
-        val ad = activity.mRewardedAd
+        val ad = activity.rewardedAd
 
         ad?.let {
 
@@ -662,7 +662,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
                 // the ad early leaves the user on this screen.
                 override fun onAdDismissedFullScreenContent() {
 
-                    activity.mRewardedAd = null
+                    activity.rewardedAd = null
 
                     Utility.reloadAds(requireContext())
 
@@ -715,7 +715,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
         analytics?.logEvent("SHARE", "SHARE", "HOME")
 
-        Utility.shareAppLink(mContext)
+        Utility.shareApp(mContext)
     }
 
     private fun onReminderAddClick(v: View?) {

@@ -296,7 +296,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         }
     }
 
-    private fun handleCalendarData(resource: Resource<ArrayList<CalendarModel?>>) {
+    private fun handleCalendarData(resource: Resource<ArrayList<CalendarModel>>) {
         Log.e(TAG, "handle calendar data")
         when (resource) {
             is Resource.Loading -> {
@@ -384,17 +384,17 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         binding!!.enlargeDay.myNoteText.visibility = View.GONE
         binding!!.enlargeDay.myNote1Text.visibility = View.GONE
         dayNameBackground.setColor(colors[dateCal.get(Calendar.DAY_OF_WEEK) - 1])
-        binding!!.enlargeDay.weekDayText.background = dayNameBackground
-        binding!!.enlargeDay.weekDayText.text = dayName
-        binding!!.enlargeDay.sunsetText.text = model.mSunset ?: ""
-        binding!!.enlargeDay.sunriseText.text = model.mSunrise ?: ""
-        binding!!.enlargeDay.nakshatraText.text = model.mNakshtra ?: ""
+        binding!!.enlargeDay.weekNameText.background = dayNameBackground
+        binding!!.enlargeDay.weekNameText.text = dayName
+        binding!!.enlargeDay.sunSetText.text = model.mSunset ?: ""
+        binding!!.enlargeDay.sunRiseText.text = model.mSunrise ?: ""
+        binding!!.enlargeDay.nakshathraText.text = model.mNakshtra ?: ""
         binding!!.enlargeDay.tithiText.text = model.tithi ?: ""
-        binding!!.enlargeDay.localDateText.text = model.localDate ?: ""
-        binding!!.enlargeDay.addReminderButton.tag = model
+        binding!!.enlargeDay.bengaliDateText.text = model.localDate ?: ""
+        binding!!.enlargeDay.reminderButton.tag = model
         binding!!.enlargeDay.tithiText.text = model.tithi ?: ""
-        binding!!.enlargeDay.rashiText.text = model.rashi ?: ""
-        val localDay = monthAdapter?.getLocalizedDay(dateCal.get(Calendar.DAY_OF_MONTH))
+        binding!!.enlargeDay.moonIcon.text = model.rashi ?: ""
+        val localDay = monthAdapter?.toKannadaNumber(dateCal.get(Calendar.DAY_OF_MONTH))
         val dayOfWeek = dateCal.get(Calendar.DAY_OF_WEEK)
         val notes = viewModel?.getNotesForDate(model.mDate)
         // showNotesForDay reads this tag later to know which date the open panel is showing, so
@@ -422,17 +422,17 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             binding!!.enlargeDay.dateEnlargeText.setTextColor(Color.parseColor("#2C368D"))
         }
         if (DateUtils.isToday(model.mDate.time)) {
-            binding!!.enlargeDay.todayLabel.visibility = View.VISIBLE
+            binding!!.enlargeDay.todayIndicatorImage.visibility = View.VISIBLE
         } else {
-            binding!!.enlargeDay.todayLabel.visibility = View.GONE
+            binding!!.enlargeDay.todayIndicatorImage.visibility = View.GONE
         }
         binding!!.enlargeDay.dateEnlargeText.text = localDay.toString()
         val tithiIconView = v.findViewById<ImageView>(R.id.thithi_icon)
         if (tithiIconView.visibility == View.VISIBLE) {
-            binding!!.enlargeDay.tithiIcon.visibility = View.VISIBLE
-            binding!!.enlargeDay.tithiIcon.setImageDrawable(tithiIconView.drawable)
+            binding!!.enlargeDay.thithiIcon.visibility = View.VISIBLE
+            binding!!.enlargeDay.thithiIcon.setImageDrawable(tithiIconView.drawable)
         } else {
-            binding!!.enlargeDay.tithiIcon.visibility = View.GONE
+            binding!!.enlargeDay.thithiIcon.visibility = View.GONE
         }
         // Festival filling runs after the plain background is set, and dateLayout background is
         // set again after it, so this later colour wins over the festival tints.
@@ -442,7 +442,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         // Reuse the tapped cell's background colour, if it has a plain one
         val dayColor = if (background is ColorDrawable) background.color else 0
         binding!!.enlargeDay.dateLayout.setBackgroundColor(dayColor)
-        binding!!.enlargeDay.addReminderButton.setOnClickListener { clicked -> openReminderDialog(clicked) }
+        binding!!.enlargeDay.reminderButton.setOnClickListener { clicked -> openReminderDialog(clicked) }
     }
 
     /**
@@ -498,7 +498,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             }
 
             enlargeDay.hinduFestText.visibility = View.GONE
-            enlargeDay.governmentFestText.visibility = View.GONE
+            enlargeDay.govtFestText.visibility = View.GONE
             enlargeDay.muslimFestText.visibility = View.GONE
 
             selectedDay.mFestivals?.let { festivals ->
@@ -508,10 +508,10 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
                     // --- Government Festival ---
                     if (festivals[index] is Governmentestival) {
                         enlargeDay.apply {
-                            governmentFestText.isSelected = true
+                            govtFestText.isSelected = true
                             dateLayout.setBackgroundColor(color)
-                            governmentFestText.text = festivals[index].name
-                            governmentFestText.visibility = View.VISIBLE
+                            govtFestText.text = festivals[index].name
+                            govtFestText.visibility = View.VISIBLE
                             festivalsText.visibility = View.VISIBLE
                             // Government festivals turn the date red like Sundays, overriding the
                             // colour chosen in fillDayDetail.
@@ -586,7 +586,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         val month = selectedActiveDate.mMonthInInt.toInt()
         val yearr = selectedActiveDate.mYear.toInt()
         val request = 4
-        monthNotes = viewModel!!.loadNotesForDate(month, yearr, request)
+        monthNotes = viewModel!!.loadNotesForDate(yearr, month, request)
         // Each load replaces monthNotes and adds another observer tied to the view lifecycle; a
         // change reloads the open day's notes and redraws the grid.
         monthNotes.observe(viewLifecycleOwner) {
@@ -598,7 +598,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
 
     private fun updateWeekRows() {
         val weekModels =
-            viewModel?.weekLiveData?.value as ArrayList<WeekModel>?
+            viewModel?.weekLiveDataProperty?.value as ArrayList<WeekModel>?
         for (i in weekViews.indices) {
             // weekViews and the week model list are paired by index; a model list shorter than the
             // header rows makes get(i) throw.
@@ -628,7 +628,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
 
         // Header rows are refilled whenever week data changes, since they may be created before
         // the data arrives.
-        viewModel!!.weekLiveData.observe(viewLifecycleOwner) { weeks ->
+        viewModel!!.weekLiveDataProperty.observe(viewLifecycleOwner) { weeks ->
             updateWeekRows()
         }
         // 1. Load the week model data.
@@ -750,12 +750,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         // With no panel open, the press is consumed only when the ad helper reports it dismissed
         // its loading dialog; a null or false result lets the back press go through.
         if (!anyOpen) {
-            if (adManager?.dismissLoadingDialogIfShowing() == null) {
-                return false
-            }
-            if (adManager?.dismissLoadingDialogIfShowing() != true) {
-                return false
-            }
+            return adManager?.dismissLoadingDialogIfShowing() == true
         }
         closeOpenPanels()
         return true
@@ -772,8 +767,8 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         } else {
             Analytics.getInstance(context).logEvent("EVENT MONTHLY", "event festival click")
             val model = v.tag as TempararyModel
-            binding!!.enlargeFasting.valueText.text = model.text
-            binding!!.enlargeFasting.labelText.text = binding!!.monthTitle.text
+            binding!!.enlargeFasting.value1.text = model.text
+            binding!!.enlargeFasting.title.text = binding!!.monthTitle.text
             showFestivalList(model)
             animateExpand(v, binding!!.enlargeFasting.container, binding!!.enlargeFasting.container)
         }
@@ -844,7 +839,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         if (!isVisible) return
 
         val walkthrough = SpotLightWalkthrough(context, object : WalkthroughListener {
-            override fun onDone() { Analytics.getInstance(context).logEvent("tutorial close", "tutorial close", "calendar") }
+            override fun onClose() { Analytics.getInstance(context).logEvent("tutorial close", "tutorial close", "calendar") }
         })
         if (walkthrough.shouldShow(key)) {
             walkthrough.show(key, view, this, titleRes, contentRes)
@@ -915,15 +910,15 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
 
         fastAdapter = FastAdapter(viewModel!!.fastingLiveData.value as ArrayList<Any>, requireContext(), ListType.MONTH)
         viewModel!!.fastingLiveData.observe(viewLifecycleOwner) { newList ->
-            fastAdapter.setItems(newList as List<Objects>)
+            fastAdapter.setItems(ArrayList(newList))
         }
         festivalAdapter = FestivalListAdapter(
-            viewModel!!.festivalsLiveData.value as List<BaseFestival>?,
+            viewModel!!.festivalsLiveDataOf.value as List<BaseFestival>?,
             context,
             ListType.MONTH
         )
 
-        viewModel!!.festivalsLiveData.observe(viewLifecycleOwner) { newList ->
+        viewModel!!.festivalsLiveDataOf.observe(viewLifecycleOwner) { newList ->
             festivalAdapter.setFestivals(newList)
         }
         shubhAdapter = MixedListAdapter(shubhList, ListType.SHUBHMUHURATH_CALENDAR)

@@ -234,9 +234,9 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
     }
 
     fun getNotesForDate(
-        mcurrentYear: Int,
+        mcurrentDate: Int,
         mcurrentMonth: Int,
-        mcurrentDate: Int
+        mcurrentYear: Int
     ): LiveData<List<Notes>> {
         val databaseHelper = ReminderDatabaseHelper(getApplication())
         return databaseHelper.getNotesForDate(

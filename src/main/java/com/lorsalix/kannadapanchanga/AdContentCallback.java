@@ -33,6 +33,10 @@ class AdContentCallback extends FullScreenContentCallback {
         // adLoading is left as it is; the next call to maybeShowInterstitial starts a new load
         // only if no load is running.
         loadCallback.helper.adLoaded = false;
+        // The screen waiting behind the ad goes on.
+        if(loadCallback.helper.dismissListener!=null){
+            loadCallback.helper.dismissListener.dismiss();
+        }
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lorsalix.bengalipanchang.R;
@@ -86,7 +86,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     }
 
     private void setupPager(ViewPager pager) {
-        pagerAdapter = new DailyPagerAdapter(U());
+        pagerAdapter = new DailyPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(new DailyFragment(), getResources().getString(R.string.day));
         pagerAdapter.addFragment(new MonthFragment(), getResources().getString(R.string.month));
         pager.setAdapter(pagerAdapter);
@@ -129,7 +129,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
 
     @Override
     public void onDateChanged(int month, int year, int day) {
-        ((DailyFragment) pagerAdapter.u(0)).onDatePicked(month, year, day);
+        ((DailyFragment) pagerAdapter.getItem(0)).onDatePicked(month, year, day);
         pager.setCurrentItem(0, true);
     }
 
@@ -139,7 +139,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         // counter raised and the activity closed.
         boolean istileActive = false;
         if (pager.getCurrentItem() == 1) {
-            istileActive = ((MonthFragment) pagerAdapter.u(1)).handleBackPressed();
+            istileActive = ((MonthFragment) pagerAdapter.getItem(1)).handleBackPressed();
         }
         Log.e("DailyTabActivity", "istile active " + istileActive);
 
@@ -194,7 +194,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
      * Pager adapter with fragments and titles kept in two parallel lists; addFragment must add to
      * both so one index matches both lists.
      */
-    class DailyPagerAdapter extends n_2 {
+    class DailyPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -207,7 +207,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         }
 
         @Override
-        public CharSequence g(int i_) {
+        public CharSequence getPageTitle(int i_) {
             StringBuilder builder = new StringBuilder(titles.get(i_));
             builder.setCharAt(0, Character.toUpperCase(builder.charAt(0)));
             return builder.toString();
@@ -219,12 +219,12 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment u(int i_) {
+        public Fragment getItem(int i_) {
             return fragments.get(i_);
         }
     }

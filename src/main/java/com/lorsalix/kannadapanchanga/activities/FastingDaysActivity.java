@@ -18,7 +18,7 @@ import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -66,7 +66,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
      */
     private void setupPager(String selectedYear) {
         ViewPager pager = findViewById(R.id.pager);
-        pagerAdapter = new FastingPagerAdapter(U());
+        pagerAdapter = new FastingPagerAdapter(getSupportFragmentManager());
         String[] months = getResources().getStringArray(R.array.month);
         for (int i = 0; i < months.length; i++) {
             // Any type other than "FASTING" gives Shubha Muhurat pages; a null type throws here
@@ -81,19 +81,19 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         pager.setAdapter(pagerAdapter);
         // Calendar.MONTH is 0-based, matching the page index, so the current month opens first.
         pager.setCurrentItem(Calendar.getInstance().get(Calendar.MONTH));
-        pager.c(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 refreshYearFragment();
                 adHelper.maybeShowInterstitial(FastingDaysActivity.this);
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 
@@ -155,7 +155,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
     }
 
 
-    class FastingPagerAdapter extends n_2 {
+    class FastingPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -169,22 +169,22 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int i) {
+        public CharSequence getPageTitle(int i) {
             return titles.get(i);
         }
 
         @Override
-        public Fragment u(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
         public Fragment getCurrentFragment() {
-            return u(pager.getCurrentItem());
+            return getItem(pager.getCurrentItem());
         }
     }
 
@@ -245,6 +245,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         tabLayout.setupWithViewPager(pager);
         nativeAds = new ArrayList<>();
         Spinner yearSpinner = findViewById(R.id.year_Spinner);
+        Utility.setupYearSpinner(this);
         Utility.updateCounter(this, 2, adSlot);
         Utility.initAds(this);
     }

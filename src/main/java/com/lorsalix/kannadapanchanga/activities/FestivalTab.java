@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdLoader;
@@ -64,15 +64,15 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
     private final int maxNativeAds = 3;
 
     private void setupPager(ViewPager pager) {
-        pagerAdapter = new FestivalPagerAdapter(U());
+        pagerAdapter = new FestivalPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(FestivalListFragment.factory.newInstance(CalendarType.HINDU, year), getResources().getString(R.string.hindus));
         pagerAdapter.addFragment(FestivalListFragment.factory.newInstance(CalendarType.CHRISTIAN, year), getResources().getString(R.string.christian));
         pagerAdapter.addFragment(FestivalListFragment.factory.newInstance(CalendarType.MUSLIM, year), getResources().getString(R.string.islamic));
         pagerAdapter.addFragment(FestivalListFragment.factory.newInstance(CalendarType.GOVT, year), getResources().getString(R.string.govt));
         pager.setAdapter(pagerAdapter);
-        pager.c(new ViewPager.j_2() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // ReligionType is indexed by page position, so its order must match the four tabs
                 // added above.
                 pageChangeCount++;
@@ -84,11 +84,11 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
             }
 
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }
@@ -152,7 +152,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         return nativeAds.size() >= minNativeAds ? nativeAds : null;
     }
 
-    class FestivalPagerAdapter extends n_2 {
+    class FestivalPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -166,17 +166,17 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int i) {
+        public CharSequence getPageTitle(int i) {
             return titles.get(i);
         }
 
         @Override
-        public Fragment u(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
 
@@ -260,6 +260,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
             viewPager.setCurrentItem(0, true);
         }
         Utility.setScreenTitle(this, getString(R.string.festival_holiday));
+        Utility.setupYearSpinner(this);
         Utility.initAds(this);
         AdLoader.Builder builder = new AdLoader.Builder(
                 this,

@@ -128,7 +128,7 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
         return base;
     }
     @Override
-    public void onYearChanged(String y) {
+    public void onYearSelected(String y) {
         // The comparison ignores case, so "2024" and "2024" are no update. A null y throws here.
         if(!y.equalsIgnoreCase(year)){
             year=y;
@@ -207,7 +207,7 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
                         String adId = getString(R.string.banner_id);
                         if(!adLoaded) {
                             adLoaded=true;
-                            adManager.loadBanner(adView, activity, adId);
+                            adManager.loadBannerAd(adView, activity, adId);
                         }
                     }
                 });
@@ -225,7 +225,7 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
         // This screen has no year picker, so the year stays at the default unless onYearChanged is
         // called.
         findViewById(R.id.year_Spinner).setVisibility(View.GONE);
-        Utility.setToolbarTitle(this, getString(R.string.festival_holiday));
+        Utility.setScreenTitle(this, getString(R.string.festival_holiday));
     }
 
     @Override

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsalix.bengalipanchang.R;
 import com.lorsalix.kannadapanchanga.InterstitialAdHelper;
 import com.lorsalix.kannadapanchanga.Utills.Utility;
@@ -41,11 +41,11 @@ import evtetor.PrefsStore;
 
 import repository.Repository;
 
-import v4.h_2;
+import com.google.android.gms.tasks.Task;
 
-import app.remoteconfig.b_2;
-import app.remoteconfig.c_2;
-import app.remoteconfig.j_2;
+import app.remoteconfig.ConfigUpdate;
+import app.remoteconfig.ConfigUpdateListener;
+import app.remoteconfig.FirebaseRemoteConfigSettings;
 
 /**
  * This is the LandingUI Activity for presenting evtetor details and navigation ui.
@@ -64,11 +64,11 @@ public class HomeActivity extends BaseActivityCompact {
     private String lastPopupDate;
     private boolean flagSetting;
 
-    private a_2 remoteConfig;
+    private FirebaseRemoteConfig remoteConfig;
 
-    private static void logFetchResult(h_2 result) {
+    private static void logFetchResult(Task<Boolean> result) {
         // Only logs the outcome. A failed fetch does not stop the activity.
-        if (result.o()){
+        if (result.isSuccessful()){
             Log.d("RemoteConfig", " RC Success");
         }else {
             Log.d("RemoteConfig", "RC failed");
@@ -78,34 +78,34 @@ public class HomeActivity extends BaseActivityCompact {
     private ActiveDateModel activeDate;
 
     private void initRemoteConfig() {
-        remoteConfig = a_2.k();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
         // Note: Lower values will require less time to get update, but will consume more user data
-        j_2 configSettings = new j_2.b_2()
-                .d(30L)
-                .c();
-        remoteConfig.t(configSettings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchInterval(30L)
+                .build();
+        remoteConfig.setConfigSettingsAsync(configSettings);
 
         // Fetch and activate the remote values.
-        remoteConfig.i()
-                .b(this,
+        remoteConfig.fetchAndActivate()
+                .addOnCompleteListener(this,
                         HomeActivity::logFetchResult);
 
-        remoteConfig.g(new c_2() {
+        remoteConfig.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
-            public void a(b_2 configUpdate) {
-                Log.d("RemoteConfig", "Updated Keys: " + configUpdate.b());
+            public void onUpdate(ConfigUpdate configUpdate) {
+                Log.d("RemoteConfig", "Updated Keys: " + configUpdate.getUpdatedKeys());
                 // Activate updates when they occur
-                remoteConfig.f()
-                        .d(task -> logParametersUpdated(task));
+                remoteConfig.activate()
+                        .addOnCompleteListener(task -> logParametersUpdated(task));
             }
 
-            private static void logParametersUpdated(h_2 aBoolean) {
-                Log.d("RemoteConfig", " RC parameters updated : " + aBoolean.l());
+            private static void logParametersUpdated(Task<Boolean> aBoolean) {
+                Log.d("RemoteConfig", " RC parameters updated : " + aBoolean.getResult());
             }
 
             @Override
-            public void b(FirebaseRemoteConfigException error){
-                Log.d("RemoteConfig", error.a().toString(), error);
+            public void onError(FirebaseRemoteConfigException error){
+                Log.d("RemoteConfig", error.getCode().toString(), error);
             }
         });
     }
@@ -167,9 +167,9 @@ public class HomeActivity extends BaseActivityCompact {
         setContentView(R.layout.activity_home);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        m0(toolbar);
+        setSupportActionBar(toolbar);
 
-        InterstitialAdHelper.initialize(this);
+        InterstitialAdHelper.initializeAds(this);
         activeDate = ActiveDateModel.getmInstace();
         //App preferences
         prefs = getSharedPreferences("pref",Context.MODE_PRIVATE);
@@ -210,7 +210,7 @@ public class HomeActivity extends BaseActivityCompact {
         homeFragment = HomeFragment.Companion.newInstance();
         // The fragment is replaced rather than added. Because state is not restored, this always
         // puts exactly one HomeFragment in the container.
-        U().l().r(R.id.content_main, homeFragment).k();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_main, homeFragment).commit();
         initRemoteConfig();
     }
 
@@ -261,8 +261,8 @@ public class HomeActivity extends BaseActivityCompact {
                 Analytics.getInstance(this).logEvent("NOTIFICATION_SWITCH","OFF");
                 notificationEnabled=false;
             }
-            // Only the icon follows the checked state. The new notificationEnabled value is not
-            // saved to prefs here, so it is lost when the activity is recreated.
+            // The choice is saved, and the icon follows the checked state.
+            prefs.edit().putBoolean("enable_notification", notificationEnabled).apply();
             final StateListDrawable stateListDrawable = (StateListDrawable) getResources().getDrawable(R.drawable.selector_notification);
             int [] state = {item.isChecked()?android.R.attr.state_checked:android.R.attr.state_empty};
             stateListDrawable.setState(state);

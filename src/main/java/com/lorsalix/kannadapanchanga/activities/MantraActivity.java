@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Spinner;
@@ -67,9 +68,9 @@ public class MantraActivity extends BaseActivityCompact implements
         adapter = new MantraPagerAdapter(getSupportFragmentManager());
         String[] months = getResources().getStringArray(R.array.month);
         for (int i = 0; i < months.length; i++) {
-            // Month indices are 0-based here, matching Calendar.MONTH, which is used for the
-            // starting page.
-            adapter.addFragment(NewFastingFragment.factory.newInstance(i, language), months[i]);
+            // Months are passed 1-based, as every other host does; the page index stays 0-based,
+            // matching Calendar.MONTH, which is used for the starting page.
+            adapter.addFragment(NewFastingFragment.factory.newInstance(i + 1, language), months[i]);
         }
         pager.setAdapter(adapter);
         // Opens on the current month: Calendar.MONTH runs from 0 for January to 11, for example 4
@@ -137,7 +138,7 @@ public class MantraActivity extends BaseActivityCompact implements
     }
 
     @Override
-    public void onLanguageChanged(String language) {
+    public void onYearSelected(String language) {
         // The comparison ignores case, and fragments are refreshed only when the year really
         // changes.
         if (!language.equalsIgnoreCase(this.language)) {
@@ -183,10 +184,11 @@ public class MantraActivity extends BaseActivityCompact implements
         fromNotification = getIntent().getBooleanExtra("from notification", false);
         if (fromNotification)
             Analytics.getInstance(this).logEvent("EVENT FASTING", "EVENT FASTING", "FROM_NOTIFICATION");
-        adView = findViewById(R.id.adView);
+        adView = new AdView(this);
+        ((FrameLayout) findViewById(R.id.adView)).addView(adView);
         Utility.loadBannerAd(adView, this);
         adHelper = new InterstitialAdHelper(this);
-        Utility.setupToolbar(this, getString(R.string.fasting_days));
+        Utility.setScreenTitle(this, getString(R.string.fasting_days));
         // Must be set before setupPager, because each page is created with this value.
         language = String.valueOf(CurrentYear.CURRENT_YEAR);
         calendar = Calendar.getInstance();
@@ -201,7 +203,7 @@ public class MantraActivity extends BaseActivityCompact implements
 
         Spinner yearSpinner = (Spinner) findViewById(R.id.year_Spinner);
         // Requests two native ads, matching the threshold checked in getNativeAds.
-        Utility.loadNativeAds(this, 2, selectedYear);
+        Utility.updateCounter(this, 2, selectedYear);
         Utility.setupYearSpinner(this);
 
 

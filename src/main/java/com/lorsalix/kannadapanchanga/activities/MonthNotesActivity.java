@@ -84,7 +84,7 @@ public class MonthNotesActivity extends BaseActivityCompact implements
     }
 
     @Override
-    public void onLanguageChanged(String language) {
+    public void onYearSelected(String language) {
         this.language = language;
         ((YearFragment) adapter.getCurrentFragment()).setYear(language);
     }
@@ -100,7 +100,7 @@ public class MonthNotesActivity extends BaseActivityCompact implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_month_notes);
-        Utility.setupToolbar(this, getString(R.string.monthly_reminder_notes));
+        Utility.setScreenTitle(this, getString(R.string.monthly_reminder_notes));
         language = String.valueOf(CurrentYear.CURRENT_YEAR);
         calendar = Calendar.getInstance();
         date = calendar.getTime();

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.home.DateChangeListener
 import app.home.MonthFragment
 import com.lorsalix.bengalipanchang.R
 
-class MonthlyPager : FragmentActivity() {
+class MonthlyPager : FragmentActivity(), DateChangeListener {
     private lateinit var viewPager: ViewPager
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,10 +43,15 @@ class MonthlyPager : FragmentActivity() {
         }
     }
 
+    /** This pager has no day page, so a day picked on a month page stays there. */
+    override fun onDateChanged(year: Int, month: Int, day: Int) {}
+
+    override fun onCleared() {}
+
     /**
      * A pager adapter that shows 24 [MonthFragment] pages in sequence.
      */
-    private inner class CalendarPagerAdapter(fm: FragmentManager) : q_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private inner class CalendarPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         /**
          * Fixed at 24 pages; currentItem stays between 0 and 23.
          */

@@ -36,9 +36,9 @@ class SplashScreen : AppCompatActivity() {
         InterstitialAdHelper.initializeAds(this)
 
         preferences = getSharedPreferences("pref", 0)
-        // These writes run on every launch and overwrite any earlier Language, my_star and my_rasi
-        // values.
-        preferences.edit().putString("Language", "bn").apply()
+        // Language starts as "bn" and keeps the choice made later; my_star and my_rasi are
+        // rewritten on every launch.
+        if (!preferences.contains("Language")) preferences.edit().putString("Language", "bn").apply()
         preferences.edit().putString("my_star", "my_star").apply()
         preferences.edit().putString("my_rasi", "my_rasi").apply()
         val currentTime = System.currentTimeMillis()

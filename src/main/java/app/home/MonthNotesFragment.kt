@@ -1,0 +1,88 @@
+package app.home
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar.NotesAdapter
+import app.databinding.MonthNotesBaseBinding
+import app.viewmodel.CalendarViewModel
+import com.lanmevo.remindernote.Entity.Notes
+import com.lorsalix.kannadapanchanga.ViewModelFactory
+import reminder.ReminderModel
+import repository.ListType
+import java.util.GregorianCalendar
+
+/**
+ * One month's notes: the add button writes a new one for that month, a swipe deletes one.
+ */
+class MonthNotesFragment : YearFragment() {
+
+    companion object factory {
+        private const val MONTH = "month"
+        private const val YEAR = "year"
+
+        /** A page for a month (1 to 12) of a year. */
+        fun newInstance(month: Int, year: String): MonthNotesFragment = MonthNotesFragment().apply {
+            arguments = Bundle().apply {
+                putInt(MONTH, month)
+                putString(YEAR, year)
+            }
+        }
+    }
+
+    private var binding: MonthNotesBaseBinding? = null
+    private var adapter: NotesAdapter? = null
+    private var viewModel: CalendarViewModel? = null
+    private var notes: LiveData<List<Notes>>? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = MonthNotesBaseBinding.inflate(inflater, container, false)
+        this.binding = binding
+        viewModel = ViewModelFactory(requireActivity().application as Application).create(CalendarViewModel::class.java)
+        adapter = NotesAdapter(viewModel, ListType.NOTES, ArrayList(), context)
+        binding.notesList.layoutManager = LinearLayoutManager(context)
+        binding.notesList.adapter = adapter
+        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
+            override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder) = false
+            override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
+                adapter!!.removeAt(holder.adapterPosition)
+            }
+        }).attachToRecyclerView(binding.notesList)
+        binding.fab.setOnClickListener { addNote() }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        load()
+    }
+
+    override fun setYear(year: String) {
+        requireArguments().putString(YEAR, year)
+        if (view != null) load()
+    }
+
+    private fun load() {
+        notes?.removeObservers(viewLifecycleOwner)
+        notes = viewModel!!.loadNotesForDate(requireArguments().getString(YEAR)!!.toInt(), requireArguments().getInt(MONTH), 0)
+        notes!!.observe(viewLifecycleOwner) { adapter!!.replaceNotes(it) }
+    }
+
+    private fun addNote() {
+        val day = GregorianCalendar(requireArguments().getString(YEAR)!!.toInt(), requireArguments().getInt(MONTH) - 1, 1)
+        ReminderDialog().apply {
+            arguments = Bundle().apply { putSerializable("reminder", ReminderModel(day.time)) }
+        }.show(childFragmentManager, "dialog")
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+}

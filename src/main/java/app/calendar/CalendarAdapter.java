@@ -225,8 +225,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else {
                             ((DayViewHolder) holder).calendarDate.setTextColor(ContextCompat.getColor(context,R.color.calendar_date_color_normal));
                         }
-                        ((DayViewHolder) holder).sunSet.setText(calendarModel.mSunrise);
-                        ((DayViewHolder) holder).sunRise.setText(calendarModel.mSunset);
+                        ((DayViewHolder) holder).sunSet.setText(calendarModel.mSunset);
+                        ((DayViewHolder) holder).sunRise.setText(calendarModel.mSunrise);
                         ((DayViewHolder) holder).calendarDate.setText(date);
                         ((DayViewHolder) holder).nakshatra.setText(calendarModel.mNakshtra);
                         ((DayViewHolder) holder).rashi.setText(calendarModel.rashi);

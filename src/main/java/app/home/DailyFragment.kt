@@ -197,6 +197,10 @@ class DailyFragment : Fragment(), View.OnClickListener {
             this.dayModel = t
             bindAmritKalam()
             bindKalams()
+            // The day's fasting comes with the day itself.
+            recyclerItems.clear()
+            recyclerItems.addAll(viewModel!!.getDailyFastingList()!!)
+            dayAdapter!!.notifyDataSetChanged()
         })
 
         viewModel!!

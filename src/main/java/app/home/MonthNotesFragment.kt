@@ -1,25 +1,25 @@
 package app.home
 
+import android.app.AlertDialog
 import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.calendar.NotesAdapter
 import app.databinding.MonthNotesBaseBinding
 import app.viewmodel.CalendarViewModel
 import com.lanmevo.remindernote.Entity.Notes
+import com.lorsalix.bengalipanchang.R
 import com.lorsalix.kannadapanchanga.ViewModelFactory
 import reminder.ReminderModel
 import repository.ListType
 import java.util.GregorianCalendar
 
 /**
- * One month's notes: the add button writes a new one for that month, a swipe deletes one.
+ * One month's notes: the add button writes a new one for that month, a tapped one can be deleted.
  */
 class MonthNotesFragment : YearFragment() {
 
@@ -45,15 +45,15 @@ class MonthNotesFragment : YearFragment() {
         val binding = MonthNotesBaseBinding.inflate(inflater, container, false)
         this.binding = binding
         viewModel = ViewModelFactory(requireActivity().application as Application).create(CalendarViewModel::class.java)
-        adapter = NotesAdapter(viewModel, ListType.NOTES, ArrayList(), context)
+        val shown = ArrayList<Notes>()
+        adapter = NotesAdapter(viewModel, ListType.NOTES, shown, context)
         binding.notesList.layoutManager = LinearLayoutManager(context)
         binding.notesList.adapter = adapter
-        ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
-            override fun onMove(rv: RecyclerView, from: RecyclerView.ViewHolder, to: RecyclerView.ViewHolder) = false
-            override fun onSwiped(holder: RecyclerView.ViewHolder, direction: Int) {
-                adapter!!.removeAt(holder.adapterPosition)
-            }
-        }).attachToRecyclerView(binding.notesList)
+        adapter!!.setNoteClickListener { note ->
+            AlertDialog.Builder(context).setMessage(note.title).setPositiveButton(R.string.delete_note) { _, _ ->
+                adapter!!.removeAt(shown.indexOf(note))
+            }.setNegativeButton(android.R.string.cancel, null).show()
+        }
         binding.fab.setOnClickListener { addNote() }
         return binding.root
     }

@@ -32,7 +32,8 @@ public class IconBitmapLoader implements IconBitmapTask.Callback {
      */
     public Bitmap getBitmap(int resourceId, int position, boolean isVector) {
         Bitmap cached = CACHE.get(resourceId);
-        if (cached == null && loading.add(resourceId)) {
+        // -1 is "no icon".
+        if (cached == null && resourceId != -1 && loading.add(resourceId)) {
             EXECUTOR.execute(new IconBitmapTask(context, resourceId, position, this));
         }
         return cached;

@@ -88,7 +88,8 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
                 }
             }
         }
-
+        // "FEST" stands for a day without festivals.
+        if (selectedFestivals.isEmpty()) selectedFestivals.add(BaseFestival().apply { name = "FEST" })
     }
 
     fun loadDailyDetail(
@@ -186,7 +187,8 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
     fun getDailyFastingList(): ArrayList<NewFastingModel>? {
         val festivalList = mDailyData.value!!.festivals
         if (festivalList != null) {
-            val fastingList = festivalList.map {
+            // "NA" marks a day without fasting, shown as the "FAST" item.
+            val fastingList = festivalList.filter { it != "NA" }.ifEmpty { listOf("FAST") }.map {
                 val date: String = mDailyData.value!!.date
                 NewFastingModel(it, date)
             }

@@ -1,0 +1,89 @@
+package com.lorsalix.kannadapanchanga.activities
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.lorsalix.bengalipanchang.R
+import com.lorsalix.kannadapanchanga.Utills.Utility
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class FestivalTabTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The names of one kind's festivals of a year in the assets, January first. */
+    private fun festivals(year: String, kind: String): List<String> {
+        val months = JSONObject(Utility.loadJson("$year/festival.kjs", app)).getJSONArray(kind)
+        return (0 until months.length()).flatMap { m ->
+            val month = months.getJSONArray(m)
+            (0 until month.length()).map { month.getJSONObject(it).getString("Name") }
+        }
+    }
+
+    private fun texts(view: View): List<String> {
+        if (view is RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, 1080, 20000)
+        }
+        return when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    /** The shown page's festival names, once its year is read on a background thread. */
+    private fun shownNames(tab: FestivalTab, expected: List<String>): List<String> {
+        val page = tab.pagerAdapter.getItem(tab.findViewById<ViewPager>(R.id.pager).currentItem).requireView()
+        var names = emptyList<String>()
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            names = texts(page.findViewById(R.id.recycler_view)).filter { it in expected }
+            if (names == expected) return names
+            Thread.sleep(10)
+        }
+        return names
+    }
+
+    @Test
+    fun eachRowOpensItsTab() {
+        val rows = Robolectric.buildActivity(FestivalTabActivity::class.java).setup().get()
+        val year = Calendar.getInstance().get(Calendar.YEAR).toString()
+        for ((row, tag, page) in listOf(Triple(R.id.hindu_layout, "Hindu", 0), Triple(R.id.christian_layout, "Christian", 1),
+            Triple(R.id.islamic_layout, "Islamic", 2), Triple(R.id.govt_layout, "Govt", 3))) {
+            rows.findViewById<View>(row).performClick()
+            val intent = shadowOf(rows).nextStartedActivity
+            assertEquals(FestivalTab::class.java.name, intent.component!!.className)
+            assertEquals(listOf(tag, year), listOf(intent.getStringExtra("Tag"), intent.getStringExtra("YEAR")))
+            val tab = Robolectric.buildActivity(FestivalTab::class.java, intent).setup().get()
+            assertEquals(page, tab.findViewById<ViewPager>(R.id.pager).currentItem)
+        }
+    }
+
+    @Test
+    fun pageListsTheYearsFestivalsOfItsKindAndFollowsTheYear() {
+        app.getSharedPreferences("pref", 0).edit().putString("Language", "bn").commit()
+        val intent = Intent(app, FestivalTab::class.java).putExtra("Tag", "Islamic").putExtra("YEAR", "2026")
+        val tab = Robolectric.buildActivity(FestivalTab::class.java, intent).setup().get()
+        val islamic2026 = festivals("2026", "islamic")
+        assertEquals(islamic2026, shownNames(tab, islamic2026))
+
+        tab.findViewById<Spinner>(R.id.year_Spinner).setSelection(1)
+        val islamic2025 = festivals("2025", "islamic")
+        assertEquals(islamic2025, shownNames(tab, islamic2025))
+    }
+}

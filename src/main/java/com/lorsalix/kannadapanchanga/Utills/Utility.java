@@ -208,7 +208,7 @@ public class Utility {
             if (bigText.length() > 0) {
                 bigText.append('\n');
             }
-            bigText.append(model.getTitle()).append(": ").append(model.getSmallMesaage());
+            bigText.append(model.getSmallMesaage());
         }
         String title = list.get(0).getTitle();
         String small = list.size() == 1 ? list.get(0).getSmallMesaage()

@@ -27,6 +27,7 @@ import com.lorsalix.bengalipanchang.R;
 import com.lorsalix.kannadapanchanga.InterstitialAdHelper;
 import com.lorsalix.kannadapanchanga.Utills.Utility;
 import com.lorsalix.kannadapanchanga.models.ActiveDateModel;
+import com.lorsalix.kannadapanchanga.notification.AlarmReceiver;
 
 import analytics.Analytics;
 
@@ -174,6 +175,7 @@ public class HomeActivity extends BaseActivityCompact {
         //App preferences
         prefs = getSharedPreferences("pref",Context.MODE_PRIVATE);
         notificationEnabled = prefs.getBoolean("enable_notification", true);
+        AlarmReceiver.schedule(this, notificationEnabled);
         launchCount = prefs.getInt(Utility.PREF_LAUNCH_COUNT, 0);
         flagSetting = prefs.getBoolean(Utility.PREF_FLAG_SETTING, false);
         lastPopupDate= prefs.getString(Utility.PREF_LAST_POPUP_DATE, null);
@@ -263,6 +265,7 @@ public class HomeActivity extends BaseActivityCompact {
             }
             // The choice is saved, and the icon follows the checked state.
             prefs.edit().putBoolean("enable_notification", notificationEnabled).apply();
+            AlarmReceiver.schedule(this, notificationEnabled);
             final StateListDrawable stateListDrawable = (StateListDrawable) getResources().getDrawable(R.drawable.selector_notification);
             int [] state = {item.isChecked()?android.R.attr.state_checked:android.R.attr.state_empty};
             stateListDrawable.setState(state);

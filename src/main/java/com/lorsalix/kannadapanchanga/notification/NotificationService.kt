@@ -57,7 +57,7 @@ class NotificationService : Service() {
             nm.createNotificationChannel(notifyChannel)
         }
 
-        notificationBuilder = NotificationCompat.Builder(this, "my_channel_01")
+        notificationBuilder = NotificationCompat.Builder(this, "panchang_master")
             .setSmallIcon(R.mipmap.ic_launcher)
             .setContentTitle(title)
             .setContentText(model.smallMesaage)

@@ -14,6 +14,7 @@ import com.lanmevo.mantra.musicplayer.MediaPlayerService
 import com.lanmevo.mantra.musicplayer.PlayerViewModel
 import com.lorsalix.kannadapanchanga.ViewModelFactory
 import media.MediaController
+import mantra.data.MantraModel
 import mantra.data.MantraMusicModel
 
 /**
@@ -30,18 +31,9 @@ class MantraFragment() : Fragment(),
 
     private val tag="MantraFragment"
 
-    /**
-     * The adapter is created here, before onCreateView, and bound to the same progress data the
-     * fragment observes.
-     */
-    override fun I0(savedInstanceState: Bundle?) {
-        super.I0(savedInstanceState)
-        mMusicViewModel = ViewModelFactory(H()?.application!!).create(MantraViewModel::class.java)
-
-
-        setupAdapter()
-
-
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mMusicViewModel = ViewModelFactory(activity?.application!!).create(MantraViewModel::class.java)
     }
 
     override fun onAttach(context: Context) {
@@ -58,24 +50,25 @@ class MantraFragment() : Fragment(),
         binding = FragmentMantraBinding.inflate(inflater, container,false)
 
         // Needs an arguments bundle holding ARG_NAME; missing arguments throw.
-        godName = M()!!.getString(MantraFragment.ARG_NAME)
+        godName = arguments!!.getString(MantraFragment.ARG_NAME)
 
-        val layoutManager = LinearLayoutManager(O())
+        val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.setLayoutManager(layoutManager)
         mPlayerViewModel =PlayerViewModel.getInstance()
 
 
         observeViewModels()
+        // The adapter is bound to the same progress data the fragment observes, once the view exists.
+        setupAdapter()
 
-
-        return binding.q()
+        return binding.root
     }
     /**
      * The current playlist is sent before play/pause so the position refers to the shown list.
      */
     override fun onPlayPause(position: Int) {
 
-        mMediaService.onPlaylistUpdated(mMusicViewModel.getProgress().e()?.musicList
+        mMediaService.onPlaylistUpdated(mMusicViewModel.getProgress().value?.musicList
         )
         mMediaService.onPlayPause(position)
     }
@@ -89,9 +82,9 @@ class MantraFragment() : Fragment(),
      * Only the last recorded change is sent to the adapter, so data must be changed before each
      * post.
      */
-    override fun onChanged(it: ListHolder<MantraMusicModel>?) {
+    override fun onChanged(it: ListHolder<MantraMusicModel>) {
         val adapter = binding.recyclerView.getAdapter()
-        if (adapter != null && it != null) {
+        if (adapter != null) {
             it.notifyAdapter(adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>)
         }
     }
@@ -101,7 +94,7 @@ class MantraFragment() : Fragment(),
      */
     private fun onPlayerStateChanged(it: MediaPlayerService.PlaybackState?) {
         it?.let {
-            val position =mPlayerViewModel.getPlayPosition().e() as Int
+            val position =mPlayerViewModel.playPosition.value as Int
             mMusicViewModel.updatePlaybackState(position,it)
 
         }
@@ -114,7 +107,7 @@ class MantraFragment() : Fragment(),
     private fun onPlayingIndexChanged(it: Int?) {
         it?.let {
             val index = it
-            val state = mPlayerViewModel.getPlayState().e() as MediaPlayerService.PlaybackState
+            val state = mPlayerViewModel.playState.value as MediaPlayerService.PlaybackState
             mMusicViewModel.updatePlaybackState(index,state)
         }
     }
@@ -132,7 +125,7 @@ class MantraFragment() : Fragment(),
     /**
      * godName is set in onCreateView, which runs before this observer can fire.
      */
-    private fun onMusicListChanged(musicList: List<MantraMusicModel?>?) {
+    private fun onMusicListChanged(musicList: List<MantraModel>?) {
         mMusicViewModel.selectMantra(godName!!)
     }
 
@@ -170,12 +163,12 @@ class MantraFragment() : Fragment(),
 
     private fun observeViewModels() {
 
-        mPlayerViewModel.getPlayState().observe(s0()) {
+        mPlayerViewModel.playState.observe(viewLifecycleOwner) {
             onPlayerStateChanged(it)
 
         }
 
-        mPlayerViewModel.getPlayPosition().observe(s0()) {
+        mPlayerViewModel.playPosition.observe(viewLifecycleOwner) {
           onPlayingIndexChanged(it)
 
         }
@@ -189,8 +182,8 @@ class MantraFragment() : Fragment(),
 
         mMantraMusicAdapter = MantraAdapter(mMusicViewModel.getProgress(), this)
         binding.recyclerView.setAdapter(mMantraMusicAdapter)
-        mMusicViewModel.getMantras().observe(s0(), this::onMusicListChanged)
-        mMusicViewModel.getProgress().observe(s0(), this)
+        mMusicViewModel.getMantras().observe(viewLifecycleOwner, this::onMusicListChanged)
+        mMusicViewModel.getProgress().observe(viewLifecycleOwner, this)
     }
 
 }

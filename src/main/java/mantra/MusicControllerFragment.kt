@@ -37,26 +37,26 @@ class MusicControllerFragment  : Fragment() , MediaController {
          savedInstanceState: Bundle?
     ): View {
         binding = PlayerControllerBinding.inflate(inflater, container, false)
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetController.bottomSheet)
-        binding.bottomSheetController.setController(this)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.playerController.rootLayout)
+        binding.playerController.setViewModel(callback as media.MediaController)
         // While the controller is hidden it starts as hideable, and it becomes non-hideable once
         // expanded, so the user cannot swipe it away during playback.
-        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
 
                 }
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when(newState) {
                         BottomSheetBehavior.STATE_EXPANDED -> {
-                            bottomSheetBehavior.p0(false)
+                            bottomSheetBehavior.setHideable(false)
                         }
                     }
                 }
         })
-        bottomSheetBehavior.p0(true)
-        bottomSheetBehavior.v0(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.setHideable(true)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         playerViewModel = PlayerViewModel.getInstance()
-        binding.bottomSheetController.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.playerController.playerSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                // Only user drags seek; progress updates pushed from the player also move the bar
                // and must not seek again.
@@ -95,7 +95,7 @@ class MusicControllerFragment  : Fragment() , MediaController {
             this.progress.observe(viewLifecycleOwner) {progressFloat ->
                 updateProgressWithTitle(this@MusicControllerFragment,progressFloat)
             }
-            // The time value fills both title fields.
+            // The time value fills the secondary title; the title is the song's.
             this.time.observe(viewLifecycleOwner) {title ->
                 updateTitle(this@MusicControllerFragment,title)
             }
@@ -110,11 +110,10 @@ class MusicControllerFragment  : Fragment() , MediaController {
     }
 
     override fun playAt(position: Int) {
-       // The requested position is ignored and playback always starts at index 0.
-       callback.playAt(0)
+       callback.playAt(position)
     }
     private fun updateTitleText(){
-        binding.bottomSheetController.titleText.setText(playerViewModel.time.value)
+        binding.playerController.durationText.setText(playerViewModel.time.value)
     }
    companion object {
         /**
@@ -125,7 +124,7 @@ class MusicControllerFragment  : Fragment() , MediaController {
             fragment: MusicControllerFragment,
             status: MediaPlayerService.PlaybackState?
         ) {
-            fragment.binding.bottomSheetController.playPauseButton.setImageResource(
+            fragment.binding.playerController.btn1.setImageResource(
                 if (status == MediaPlayerService.PlaybackState.PLAYING)
                     R.drawable.ic_baseline_pause else R.drawable.ic_play_arrow
             )
@@ -133,8 +132,8 @@ class MusicControllerFragment  : Fragment() , MediaController {
             // Playing expands the sheet if it is not already expanded, which, through the state
             // callback, also makes it non-hideable.
             if(status == MediaPlayerService.PlaybackState.PLAYING) {
-                if(fragment.bottomSheetBehavior.e0() != BottomSheetBehavior.STATE_EXPANDED) {
-                    fragment.bottomSheetBehavior.v0(BottomSheetBehavior.STATE_EXPANDED)
+                if(fragment.bottomSheetBehavior.state != BottomSheetBehavior.STATE_EXPANDED) {
+                    fragment.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }
             }
 
@@ -146,8 +145,8 @@ class MusicControllerFragment  : Fragment() , MediaController {
         ) {
             progressFloat?.run {
                 // The seek bar takes the float progress truncated to an integer.
-                fragment.binding.bottomSheetController.seekBar.progress = this.toInt()
-                fragment.binding.bottomSheetController.currentTimeText.text = fragment.playerViewModel.currentTime
+                fragment.binding.playerController.playerSeekBar.progress = this.toInt()
+                fragment.binding.playerController.startTime.text = fragment.playerViewModel.currentTime
             }
 
         }
@@ -158,9 +157,8 @@ class MusicControllerFragment  : Fragment() , MediaController {
         ) {
             p?.run {
                 fragment.binding.run {
-                    bottomSheetController.seekBar.progress = this@run.toInt()
-                    bottomSheetController.currentTimeText.text = fragment.playerViewModel.currentTime
-                    bottomSheetController.titleText.text = fragment.playerViewModel.time.value
+                    playerController.playerSeekBar.progress = p!!.toInt()
+                    playerController.startTime.text = fragment.playerViewModel.currentTime
                 }
             }
         }
@@ -170,8 +168,7 @@ class MusicControllerFragment  : Fragment() , MediaController {
             p: String?
         ) {
             p?.run {
-                fragment.binding.bottomSheetController.titleText.text = this
-                fragment.binding.bottomSheetController.secondaryTitleText.text = this
+                fragment.binding.playerController.durationText.text = this
             }
         }
 
@@ -182,7 +179,8 @@ class MusicControllerFragment  : Fragment() , MediaController {
             song: MantraMusicModel?
         ) {
             song?.let {
-                fragment.binding.bottomSheetController.subtitleText.text = it.fileName
+                fragment.binding.playerController.title.text = it.title
+                fragment.binding.playerController.endTimeText.text = it.fileName
             }
         }
 

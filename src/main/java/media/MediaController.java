@@ -1,12 +1,34 @@
 package media;
 
+import java.util.ArrayList;
+
+import mantra.data.MantraMusicModel;
+
 /**
- * What the player controls drive: previous, play/pause and next.
+ * What the track list and the player controls drive: a track of the playlist played or paused,
+ * the playlist, and previous / play-pause / next.
  */
 public interface MediaController {
-    void previous();
+    void onPlayPause(int position);
 
-    void playPause();
+    void onPlaylistUpdated(ArrayList<MantraMusicModel> playlist);
 
-    void next();
+    void pausePlayback();
+
+    void stopPlayback();
+
+    void togglePlayback();
+
+    default void onIndexChanged(int index) {
+    }
+
+    default void previous() {
+    }
+
+    default void playPause() {
+        togglePlayback();
+    }
+
+    default void next() {
+    }
 }

@@ -55,6 +55,8 @@ import walkthrough.WalkthroughListener
 import horoscopetype.HoroscopeCallback
 import horoscopetype.HoroscopeType
 import java.util.Calendar
+import mantra.GodAdapter
+import mantra.MantraViewModel
 import java.util.Date
 import java.util.Objects
 
@@ -185,6 +187,8 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
         loadHoroscope()
 
         binding?.holidaysList?.layoutManager = holidaysLayoutManager
+        ViewModelFactory(requireActivity().application).create(MantraViewModel::class.java).getMantras()
+            .observe(viewLifecycleOwner) { binding?.holidaysList?.adapter = GodAdapter(it) }
 
         loadRemoteConfig()
 

@@ -18,7 +18,7 @@ import java.util.ArrayList
 /**
  * Base activity that provides methods for audio operations like play, next, previous etc.
  */
-open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, PlaybackListener {
+open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, media.MediaController, PlaybackListener {
     private var serviceBound = false
 
     private var playlist: ArrayList<MantraMusicModel>? = null
@@ -206,6 +206,23 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, Playb
     override fun skipToPrevious() {
         mediaService?.skipToPreviousTrack()
     }
+
+    // The track list's and the controls' names for the same jobs.
+    override fun onPlayPause(position: Int) = play(position)
+
+    override fun onPlaylistUpdated(playlist: ArrayList<MantraMusicModel>?) = setPlaylist(playlist)
+
+    override fun pausePlayback() {
+        mediaService?.pause()
+    }
+
+    override fun stopPlayback() {
+        mediaService?.stopSelf()
+    }
+
+    override fun previous() = skipToPrevious()
+
+    override fun next() = skipToNext()
 
 
 

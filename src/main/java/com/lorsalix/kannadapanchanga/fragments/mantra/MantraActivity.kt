@@ -89,7 +89,7 @@ class MantraActivity : MediaPlayerBaseActivity() {
         setCurrentSong(song as MantraModel)
         // Read after setCurrentSong so loadImage sees the URL; it stays null when the song has no
         // feature_image.
-        imageUrl=getCurrentSong()?.feature_image?.link
+        imageUrl=getCurrentSong()?.featureImage?.link
         // Must match the transition name used by the launching screen for the shared-element
         // image.
         binding.image.transitionName=getString(R.string.transition_name)

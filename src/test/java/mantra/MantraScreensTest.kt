@@ -1,0 +1,123 @@
+package mantra
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.music.FileStorage
+import com.lanmevo.mantra.musicplayer.MediaPlayerService
+import com.lanmevo.mantra.musicplayer.PlayerViewModel
+import com.lorsalix.bengalipanchang.R
+import com.lorsalix.kannadapanchanga.activities.HomeActivity
+import com.lorsalix.kannadapanchanga.fragments.mantra.MantraActivity
+import mantra.data.MantraModel
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MantraScreensTest {
+
+    private val server = MockWebServer()
+    private val audio = ByteArray(64 * 1024) { it.toByte() }
+
+    @Before
+    fun serve() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/mantras" -> MockResponse().setBody("""[{"name":"Shiva","feature_image":{"file_name":"shiva.png","file_path":"images/shiva.png","link":"${server.url("/shiva.png")}"},
+                    "bhajans":[{"file_name":"om.mp3","file_path":"music/om.mp3","link":"${server.url("/om.mp3")}","title":"Om","author":"Temple"}],
+                    "vachans":[],"mantras":[{"file_name":"jap.mp3","file_path":"music/jap.mp3","link":"${server.url("/jap.mp3")}","title":"Jap","author":"Temple"}]},
+                    {"name":"Durga","bhajans":[],"vachans":[],"mantras":[]}]""")
+                "/om.mp3" -> MockResponse().setBody(Buffer().write(audio))
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        server.start()
+        System.setProperty("mantra.base.url", server.url("/").toString())
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun texts(view: View): List<String> {
+        if (view is RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, 1080, 4000)
+        }
+        return when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun catalogueFillsHomeListThenTracksDownloadAndPlay() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val gods = home.findViewById<RecyclerView>(R.id.mantra_music)
+        waitFor { texts(gods).containsAll(listOf("Shiva", "Durga")) }
+        assertEquals(listOf("Shiva", "Durga"), texts(gods))
+        assertEquals(1, server.requestCount)
+
+        gods.getChildAt(0).performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(MantraActivity::class.java.name, open.component!!.className)
+        assertEquals("Shiva", (open.getSerializableExtra("name_of_the_god") as MantraModel).godName)
+
+        val screen = Robolectric.buildActivity(MantraActivity::class.java, open).setup().get()
+        val tracks = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { texts(tracks).filter { it.isNotEmpty() } == listOf("om.mp3", "jap.mp3") }
+        assertEquals(listOf("om.mp3", "jap.mp3"), texts(tracks).filter { it.isNotEmpty() })
+
+        // Download the first track: its file arrives and the row turns playable.
+        val file = File(FileStorage.getFilePath("music/om.mp3", "om.mp3", screen))
+        tracks.getChildAt(0).performClick()
+        waitFor { file.length() == audio.size.toLong() && tracks.getChildAt(0).findViewById<View>(R.id.progressView).visibility == View.GONE }
+        assertEquals(audio.size.toLong(), file.length())
+        assertEquals(View.VISIBLE, tracks.getChildAt(0).findViewById<View>(R.id.play_button).visibility)
+
+        // Play it through the service; the controller shows the song.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(10000, 0))
+        val playerIntent = Intent(screen, MediaPlayerService::class.java)
+        val controller = Robolectric.buildService(MediaPlayerService::class.java, playerIntent).create()
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+            playerIntent, playerIntent.component, controller.get().onBind(playerIntent))
+        tracks.getChildAt(0).performClick()
+        assertEquals(MediaPlayerService::class.java.name, shadowOf(screen).nextStartedService.component!!.className)
+        controller.startCommand(0, 1)
+        val player = PlayerViewModel.getInstance()
+        waitFor { player.playState.value == MediaPlayerService.PlaybackState.PLAYING && screen.getMediaService() != null }
+        assertEquals(MediaPlayerService.PlaybackState.PLAYING, player.playState.value)
+        assertEquals("om.mp3", player.song.value?.fileName)
+
+        val bar = (screen.supportFragmentManager.findFragmentById(R.id.frame_layout_music_controller) as MusicControllerFragment).binding.playerController
+        assertEquals(listOf("Om", "om.mp3"), listOf(bar.title.text.toString(), bar.endTimeText.text.toString()))
+    }
+}

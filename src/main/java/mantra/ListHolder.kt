@@ -47,13 +47,12 @@ class ListHolder<T>(
     }
 
     /**
-     * Each item goes in at its own index 0..n-1, ahead of existing rows, so appending to a
-     * non-empty list puts new rows at the front.
+     * Each item goes in after the existing rows, in the order of musicList.
      */
     fun  insertAll (item: List<T>){
         for ((index,value) in  item.withIndex()){
 
-            insert(index,value)
+            insert(list.size,value)
         }
 
     }

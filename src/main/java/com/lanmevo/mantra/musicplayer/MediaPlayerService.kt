@@ -630,9 +630,9 @@ class MediaPlayerService : Service(),
         mediaSession?.setMetadata(
             MediaMetadataCompat.Builder()
                 .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, albumArt)
-                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentAudio?.filePath)
+                .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, currentAudio?.author)
                 .putString(MediaMetadataCompat.METADATA_KEY_ALBUM, currentAudio?.fileName)
-                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentAudio?.author)
+                .putString(MediaMetadataCompat.METADATA_KEY_TITLE, currentAudio?.title)
                 .build()
         )
     }

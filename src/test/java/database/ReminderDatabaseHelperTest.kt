@@ -1,5 +1,6 @@
 package database
 
+import testing.waitFor
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -17,7 +18,6 @@ import com.lanmevo.remindernote.CalendarDataBase
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderDatabaseHelperTest {
@@ -34,11 +34,7 @@ class ReminderDatabaseHelperTest {
     /** Waits, turning the main looper, until the list's names are [expected]. */
     private fun assertNames(expected: Set<String>, notes: LiveData<List<Notes>>) {
         notes.observeForever { }
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (notes.value?.map { it.title }?.toSet() == expected) return
-            Thread.sleep(10)
-        }
+        waitFor { notes.value?.map { it.title }?.toSet() == expected }
         assertEquals(expected, notes.value?.map { it.title }?.toSet())
     }
 

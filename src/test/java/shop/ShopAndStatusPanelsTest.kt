@@ -1,5 +1,6 @@
 package shop
 
+import testing.waitFor
 import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
@@ -18,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import statusapi.StatusDataSource
 import v7.DailyStatusFragment
 
@@ -41,15 +41,6 @@ class ShopAndStatusPanelsTest {
             val child = group.getChildAt(i)
             (child as? TextView ?: child.findViewById(R.id.shop_item_name)).text.toString()
         }
-
-    /** Turns the main looper until [done], while the answers arrive on OkHttp's threads. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     @Test
     fun shopPanelShowsTheFirstItemsAndOpensOne() {

@@ -1,13 +1,13 @@
 package com.lorsalix.kannadapanchanga.activities
 
+import testing.texts
+import testing.waitFor
 import android.app.DatePickerDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.DailyLayoutBinding
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.lanmevo.remindernote.Entity.Notes
 import com.lorsalix.bengalipanchang.R
 import database.ReminderDatabaseHelper
@@ -34,27 +34,6 @@ class DailyTabActivityTest {
 
     private fun open(page: String) = Robolectric.buildActivity(DailyTabActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), DailyTabActivity::class.java).putExtra("DailyView", page)).setup().get()
-
-    private fun texts(view: View): List<String> {
-        if (view is RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-            view.layout(0, 0, 1080, 4000)
-        }
-        return when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
-    /** Turns the main looper until [done] holds, as the data is read on background threads. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     private fun DailyTabActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 

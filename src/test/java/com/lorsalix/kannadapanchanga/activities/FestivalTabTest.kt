@@ -1,11 +1,10 @@
 package com.lorsalix.kannadapanchanga.activities
 
+import testing.texts
+import testing.waitFor
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.lorsalix.bengalipanchang.R
 import com.lorsalix.kannadapanchanga.Utills.Utility
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,29 +32,12 @@ class FestivalTabTest {
         }
     }
 
-    private fun texts(view: View): List<String> {
-        if (view is RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-            view.layout(0, 0, 1080, 20000)
-        }
-        return when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
     /** The shown page's festival names, once its year is read on a background thread. */
     private fun shownNames(tab: FestivalTab, expected: List<String>): List<String> {
         val page = tab.pagerAdapter.getItem(tab.findViewById<ViewPager>(R.id.pager).currentItem).requireView()
-        var names = emptyList<String>()
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            names = texts(page.findViewById(R.id.recycler_view)).filter { it in expected }
-            if (names == expected) return names
-            Thread.sleep(10)
-        }
-        return names
+        fun names() = texts(page.findViewById(R.id.recycler_view)).filter { it in expected }
+        waitFor { names() == expected }
+        return names()
     }
 
     @Test

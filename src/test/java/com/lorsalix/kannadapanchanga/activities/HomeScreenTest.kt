@@ -1,12 +1,12 @@
 package com.lorsalix.kannadapanchanga.activities
 
+import testing.texts
+import testing.waitFor
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.HomeFragment
 import app.home.ReminderDialog
@@ -47,12 +47,6 @@ class HomeScreenTest {
         val file = "$folder${now.get(Calendar.MONTH) + 1}.kjs"
         val key = SimpleDateFormat("dd MMMM yyyy EEEE", Locale.ENGLISH).format(now.time)
         return JSONObject(Utility.loadJson(file, app)).getJSONArray(key).getJSONObject(0).getJSONArray(field).getString(0)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(Duration.ofSeconds(seconds).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -109,13 +103,7 @@ class HomeScreenTest {
         dialog.requireView().findViewById<EditText>(R.id.title).setText("light the lamp")
         dialog.requireView().findViewById<View>(R.id.save).performClick()
         val list = home.findViewById<RecyclerView>(R.id.notes_view)
-        repeat(300) {
-            idle()
-            if (list.adapter!!.itemCount > 0) return@repeat
-            Thread.sleep(10)
-        }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 1000)
+        waitFor { list.adapter!!.itemCount > 0 }
         assertTrue(texts(list).contains("light the lamp"))
     }
 

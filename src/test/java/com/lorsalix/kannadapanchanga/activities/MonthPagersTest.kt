@@ -1,12 +1,12 @@
 package com.lorsalix.kannadapanchanga.activities
 
+import testing.texts
+import testing.waitFor
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -41,28 +41,11 @@ class MonthPagersTest {
             .filter { it != "NA" }.toList()
     }
 
-    private fun texts(view: View): List<String> {
-        if (view is RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-            view.layout(0, 0, 1080, 20000)
-        }
-        return when (view) {
-            is TextView -> listOf(view.text.toString())
-            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
     /** Turns the main looper until the page's list shows [wanted] (data is read off the main thread). */
     private fun shown(page: Fragment, list: Int, wanted: (List<String>) -> Boolean): List<String> {
-        var seen = emptyList<String>()
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            seen = texts(page.requireView().findViewById(list))
-            if (wanted(seen)) return seen
-            Thread.sleep(10)
-        }
-        return seen
+        fun seen() = texts(page.requireView().findViewById(list))
+        waitFor { wanted(seen()) }
+        return seen()
     }
 
     private fun <T : androidx.fragment.app.FragmentActivity> march(activity: T, page: (Int) -> Fragment): Fragment {

@@ -1,5 +1,6 @@
 package com.lorsalix.kannadapanchanga.notification
 
+import testing.waitFor
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -72,11 +73,7 @@ class NotificationServiceTest {
         val service = controller.create().startCommand(0, 1).get()
         val reminder = app.getString(R.string.reminder)
         val entries = todaysEntries()
-        repeat(500) {
-            ShadowLooper.idleMainLooper()
-            if (shadowOf(service).isStoppedBySelf) return@repeat
-            Thread.sleep(10)
-        }
+        waitFor { shadowOf(service).isStoppedBySelf }
         assertTrue(shadowOf(service).isStoppedBySelf)
 
         val reminders = posted(reminder)!!

@@ -24,16 +24,8 @@ import java.util.GregorianCalendar
 class MonthNotesFragment : YearFragment() {
 
     companion object factory {
-        private const val MONTH = "month"
-        private const val YEAR = "year"
-
         /** A page for a month (1 to 12) of a year. */
-        fun newInstance(month: Int, year: String): MonthNotesFragment = MonthNotesFragment().apply {
-            arguments = Bundle().apply {
-                putInt(MONTH, month)
-                putString(YEAR, year)
-            }
-        }
+        fun newInstance(month: Int, year: String): MonthNotesFragment = MonthNotesFragment().apply { arguments = pageArguments(month, year) }
     }
 
     private var binding: MonthNotesBaseBinding? = null
@@ -63,19 +55,14 @@ class MonthNotesFragment : YearFragment() {
         load()
     }
 
-    override fun setYear(year: String) {
-        requireArguments().putString(YEAR, year)
-        if (view != null) load()
-    }
-
-    private fun load() {
+    override fun load() {
         notes?.removeObservers(viewLifecycleOwner)
-        notes = viewModel!!.loadNotesForDate(requireArguments().getString(YEAR)!!.toInt(), requireArguments().getInt(MONTH), 0)
+        notes = viewModel!!.loadNotesForDate(year.toInt(), month, 0)
         notes!!.observe(viewLifecycleOwner) { adapter!!.replaceNotes(it) }
     }
 
     private fun addNote() {
-        val day = GregorianCalendar(requireArguments().getString(YEAR)!!.toInt(), requireArguments().getInt(MONTH) - 1, 1)
+        val day = GregorianCalendar(year.toInt(), month - 1, 1)
         ReminderDialog().apply {
             arguments = Bundle().apply { putSerializable("reminder", ReminderModel(day.time)) }
         }.show(childFragmentManager, "dialog")

@@ -26,16 +26,8 @@ class NewFastingFragment : YearFragment() {
     }
 
     companion object factory {
-        private const val MONTH = "month"
-        private const val YEAR = "year"
-
         /** A page for a month (1 to 12) of a year. */
-        fun newInstance(month: Int, year: String): NewFastingFragment = NewFastingFragment().apply {
-            arguments = Bundle().apply {
-                putInt(MONTH, month)
-                putString(YEAR, year)
-            }
-        }
+        fun newInstance(month: Int, year: String): NewFastingFragment = NewFastingFragment().apply { arguments = pageArguments(month, year) }
     }
 
     private var binding: FestivalListBinding? = null
@@ -67,14 +59,7 @@ class NewFastingFragment : YearFragment() {
         load()
     }
 
-    override fun setYear(year: String) {
-        requireArguments().putString(YEAR, year)
-        if (view != null) load()
-    }
-
-    private fun load() {
-        val month = requireArguments().getInt(MONTH)
-        val year = requireArguments().getString(YEAR)!!
+    override fun load() {
         val calendar = Calendar.getInstance().apply { set(year.toInt(), month - 1, 1) }
         viewModel?.loadFastingInfo(year, month.toString(), calendar)
     }

@@ -18,16 +18,8 @@ import repository.ListType
 class ShubhaMuhuratFragment : YearFragment() {
 
     companion object factory {
-        private const val MONTH = "month"
-        private const val YEAR = "year"
-
         /** A page for a month (1 to 12) of a year. */
-        fun newInstance(year: String, month: Int): ShubhaMuhuratFragment = ShubhaMuhuratFragment().apply {
-            arguments = Bundle().apply {
-                putInt(MONTH, month)
-                putString(YEAR, year)
-            }
-        }
+        fun newInstance(year: String, month: Int): ShubhaMuhuratFragment = ShubhaMuhuratFragment().apply { arguments = pageArguments(month, year) }
     }
 
     private var binding: ShubhMuhurthBaseBinding? = null
@@ -47,19 +39,13 @@ class ShubhaMuhuratFragment : YearFragment() {
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelFactory(requireActivity().application as Application).create(MuhurthViewModel::class.java)
         viewModel!!.muhurthResource.observe(viewLifecycleOwner) {
-            val month = requireArguments().getInt(MONTH).toString()
-            adapter!!.setItems(ArrayList<Any>(viewModel!!.getMuhurthsForMonth(month, requireArguments().getString(YEAR)!!)))
+            adapter!!.setItems(ArrayList<Any>(viewModel!!.getMuhurthsForMonth(month.toString(), year)))
         }
         load()
     }
 
-    override fun setYear(year: String) {
-        requireArguments().putString(YEAR, year)
-        if (view != null) load()
-    }
-
-    private fun load() {
-        viewModel?.loadMuhurthDetails(requireArguments().getString(YEAR), requireArguments().getInt(MONTH).toString())
+    override fun load() {
+        viewModel?.loadMuhurthDetails(year, month.toString())
     }
 
     override fun onDestroyView() {

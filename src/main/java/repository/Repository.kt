@@ -20,6 +20,8 @@ import java.util.Calendar
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import source.FestivalSource
 
@@ -76,6 +78,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
     private val dayLiveData: MutableLiveData<DayViewModel> = MutableLiveData<DayViewModel>()
 
     private var fastingCache: HashMap<String, ArrayList<NewFastingModel>> = HashMap()
+    private val muhurthLock = Mutex()
     private var muhurthCache: HashMap<String, HashMap<String, ArrayList<Muhurtha>>> =
         HashMap()
 
@@ -228,8 +231,8 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
         context: Context,
         s2: String,
         s1: String,
-    ): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
-        // Only load if not yet cached
+    ): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> = muhurthLock.withLock {
+        // Only load if not yet cached; the lock keeps two loads of a month from both filling it.
         if (!muhurthCache.containsKey(s1 + s2)) {
             return getShubhMuhurthData(s1, s2, context)
         }

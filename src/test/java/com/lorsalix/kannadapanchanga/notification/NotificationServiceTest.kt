@@ -68,6 +68,9 @@ class NotificationServiceTest {
         notes.addNote(Notes("temple", "", lastWeek, 0L, 2, month, year, otherDay))
         notes.addNote(Notes("yoga", "", yesterday, 0L, 2, month, year, otherDay))
         notes.addNote(Notes("dentist", "", 0L, 0L, 0, month, year, otherDay))
+        // The inserts run on Room's pool threads, in no fixed order: wait until all five are in.
+        val saved = notes.getNotesForDate(day, month, year, 0).apply { observeForever { } }
+        waitFor { saved.value?.size == 5 }
 
         val controller = Robolectric.buildService(NotificationService::class.java, Intent(app, NotificationService::class.java))
         val service = controller.create().startCommand(0, 1).get()
@@ -77,7 +80,9 @@ class NotificationServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
 
         val reminders = posted(reminder)!!
-        assertEquals("pay rent\nwalk\ntemple", reminders.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+        // The table's order follows the inserts.
+        assertEquals(listOf("pay rent", "temple", "walk"),
+            reminders.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString().lines().sorted())
         assertNotNull(manager.getNotificationChannel(reminders.channelId))
         val festivals = posted(app.getString(R.string.fastin_fest))
         if (entries.isEmpty()) assertNull(festivals)

@@ -27,10 +27,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.robolectric.shadows.util.DataSource
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import android.media.MediaPlayer
+import android.media.AudioManager
+import android.app.Notification
+import android.app.NotificationManager
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SystemMediaSession::class, SystemTransportControls::class])
 class MantraScreensTest {
 
     private val server = MockWebServer()
@@ -44,7 +54,7 @@ class MantraScreensTest {
                     "bhajans":[{"file_name":"om.mp3","file_path":"music/om.mp3","link":"${server.url("/om.mp3")}","title":"Om","author":"Temple"}],
                     "vachans":[],"mantras":[{"file_name":"jap.mp3","file_path":"music/jap.mp3","link":"${server.url("/jap.mp3")}","title":"Jap","author":"Temple"}]},
                     {"name":"Durga","bhajans":[],"vachans":[],"mantras":[]}]""")
-                "/om.mp3" -> MockResponse().setBody(Buffer().write(audio))
+                "/om.mp3", "/jap.mp3" -> MockResponse().setBody(Buffer().write(audio))
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -73,20 +83,29 @@ class MantraScreensTest {
         waitFor { texts(tracks).filter { it.isNotEmpty() } == listOf("om.mp3", "jap.mp3") }
         assertEquals(listOf("om.mp3", "jap.mp3"), texts(tracks).filter { it.isNotEmpty() })
 
-        // Download the first track: its file arrives and the row turns playable.
-        val file = File(FileStorage.getFilePath("music/om.mp3", "om.mp3", screen))
-        tracks.getChildAt(0).performClick()
-        waitFor { file.length() == audio.size.toLong() && tracks.getChildAt(0).findViewById<View>(R.id.progressView).visibility == View.GONE }
-        assertEquals(audio.size.toLong(), file.length())
-        assertEquals(View.VISIBLE, tracks.getChildAt(0).findViewById<View>(R.id.play_button).visibility)
+        // Download both tracks: each file arrives and its row turns playable.
+        // A row is looked up once the list has laid out its changes, on the next frame.
+        fun row(position: Int): View? {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            return tracks.findViewHolderForAdapterPosition(position)?.itemView
+        }
+        val files = listOf("om.mp3", "jap.mp3").mapIndexed { position, name ->
+            val file = File(FileStorage.getFilePath("music/$name", name, screen))
+            waitFor { row(position) != null }
+            row(position)!!.performClick()
+            waitFor { file.length() == audio.size.toLong() && row(position)?.findViewById<View>(R.id.progressView)?.visibility == View.GONE }
+            assertEquals(audio.size.toLong(), file.length())
+            assertEquals(View.VISIBLE, row(position)!!.findViewById<View>(R.id.play_button).visibility)
+            file
+        }
 
-        // Play it through the service; the controller shows the song.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.path), ShadowMediaPlayer.MediaInfo(10000, 0))
+        // Play the first through the service; the controller shows the song.
+        files.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.path), ShadowMediaPlayer.MediaInfo(10000, 0)) }
         val playerIntent = Intent(screen, MediaPlayerService::class.java)
         val controller = Robolectric.buildService(MediaPlayerService::class.java, playerIntent).create()
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
             playerIntent, playerIntent.component, controller.get().onBind(playerIntent))
-        tracks.getChildAt(0).performClick()
+        row(0)!!.performClick()
         assertEquals(MediaPlayerService::class.java.name, shadowOf(screen).nextStartedService.component!!.className)
         controller.startCommand(0, 1)
         val player = PlayerViewModel.getInstance()
@@ -96,5 +115,46 @@ class MantraScreensTest {
 
         val bar = (screen.supportFragmentManager.findFragmentById(R.id.frame_layout_music_controller) as MusicControllerFragment).binding.playerController
         assertEquals(listOf("Om", "om.mp3"), listOf(bar.title.text.toString(), bar.endTimeText.text.toString()))
+
+        // The controller's buttons and seek bar drive the service through its media session.
+        bar.btn1.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(MediaPlayerService.PlaybackState.PAUSED, player.playState.value)
+        val media = ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer")
+        assertEquals(false, media.isPlaying)
+        bar.btn1.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(MediaPlayerService.PlaybackState.PLAYING, player.playState.value)
+        assertEquals(true, media.isPlaying)
+        // A drag to half way seeks to half the song's length.
+        ReflectionHelpers.callInstanceMethod<Any>(bar.playerSeekBar, "setProgressInternal",
+            ClassParameter.from(Int::class.javaPrimitiveType, 50), ClassParameter.from(Boolean::class.javaPrimitiveType, true),
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+        ShadowLooper.idleMainLooper()
+        assertEquals(5000, media.currentPosition)
+        bar.btn0.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Jap", "jap.mp3"), listOf(bar.title.text.toString(), bar.endTimeText.text.toString()))
+        assertEquals(MediaPlayerService.PlaybackState.PLAYING, player.playState.value)
+        bar.btn2.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Om", bar.title.text.toString())
+
+        // The media notification's pause action starts the service with its action.
+        val notification = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            .allNotifications.last { it.extras.getString(Notification.EXTRA_TITLE) == "om.mp3" }
+        assertEquals(listOf("previous", "pause", "next"), notification.actions.map { it.title.toString() })
+        controller.withIntent(shadowOf(notification.actions[1].actionIntent).savedIntent).startCommand(0, 2)
+        ShadowLooper.idleMainLooper()
+        assertEquals(MediaPlayerService.PlaybackState.PAUSED, player.playState.value)
+        assertEquals(false, ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer").isPlaying)
+
+        // Unplugged headphones pause the song.
+        bar.btn1.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer").isPlaying)
+        screen.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer").isPlaying)
     }
 }

@@ -71,7 +71,11 @@ class MantraScreensTest {
         val gods = home.findViewById<RecyclerView>(R.id.mantra_music)
         waitFor { texts(gods).containsAll(listOf("Shiva", "Durga")) }
         assertEquals(listOf("Shiva", "Durga"), texts(gods))
-        assertEquals(1, server.requestCount)
+        // A second launch reads the gods from the table, without asking the server again.
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.mantra_music)
+        waitFor { texts(again).containsAll(listOf("Shiva", "Durga")) }
+        assertEquals(listOf("Shiva", "Durga"), texts(again))
+        assertEquals(listOf("/mantras"), (0 until server.requestCount).map { server.takeRequest().path }.filter { it != "/shiva.png" })
 
         gods.getChildAt(0).performClick()
         val open = shadowOf(home).nextStartedActivity

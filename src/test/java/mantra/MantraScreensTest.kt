@@ -2,7 +2,11 @@ package mantra
 
 import testing.texts
 import testing.waitFor
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.media.AudioManager
+import android.media.MediaPlayer
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.music.FileStorage
@@ -26,18 +30,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
-import org.robolectric.shadows.util.DataSource
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import android.media.MediaPlayer
-import android.media.AudioManager
-import android.app.Notification
-import android.app.NotificationManager
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SystemMediaSession::class, SystemTransportControls::class])
@@ -124,18 +124,19 @@ class MantraScreensTest {
         bar.btn1.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(MediaPlayerService.PlaybackState.PAUSED, player.playState.value)
-        val media = ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer")
-        assertEquals(false, media.isPlaying)
+        // The service makes a new player for each track.
+        fun media() = ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer")
+        assertEquals(false, media().isPlaying)
         bar.btn1.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(MediaPlayerService.PlaybackState.PLAYING, player.playState.value)
-        assertEquals(true, media.isPlaying)
+        assertEquals(true, media().isPlaying)
         // A drag to half way seeks to half the song's length.
         ReflectionHelpers.callInstanceMethod<Any>(bar.playerSeekBar, "setProgressInternal",
             ClassParameter.from(Int::class.javaPrimitiveType, 50), ClassParameter.from(Boolean::class.javaPrimitiveType, true),
             ClassParameter.from(Boolean::class.javaPrimitiveType, false))
         ShadowLooper.idleMainLooper()
-        assertEquals(5000, media.currentPosition)
+        assertEquals(5000, media().currentPosition)
         bar.btn0.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Jap", "jap.mp3"), listOf(bar.title.text.toString(), bar.endTimeText.text.toString()))
@@ -151,14 +152,14 @@ class MantraScreensTest {
         controller.withIntent(shadowOf(notification.actions[1].actionIntent).savedIntent).startCommand(0, 2)
         ShadowLooper.idleMainLooper()
         assertEquals(MediaPlayerService.PlaybackState.PAUSED, player.playState.value)
-        assertEquals(false, ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer").isPlaying)
+        assertEquals(false, media().isPlaying)
 
         // Unplugged headphones pause the song.
         bar.btn1.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals(true, ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer").isPlaying)
+        assertEquals(true, media().isPlaying)
         screen.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         ShadowLooper.idleMainLooper()
-        assertEquals(false, ReflectionHelpers.getField<MediaPlayer>(controller.get(), "mediaPlayer").isPlaying)
+        assertEquals(false, media().isPlaying)
     }
 }

@@ -80,7 +80,7 @@ class NotificationServiceTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
 
         val reminders = posted(reminder)!!
-        // The table's order follows the inserts.
+        // The notes were saved in no fixed order, so the lines are compared sorted.
         assertEquals(listOf("pay rent", "temple", "walk"),
             reminders.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString().lines().sorted())
         assertNotNull(manager.getNotificationChannel(reminders.channelId))

@@ -11,7 +11,8 @@ res=() pkgs=()
 # Test-only libraries (those of Robolectric) add their classes to the tests alone.
 for aar in $T/aar-test/*.aar; do
   if [ ! -f "$T/aar/$(basename "$aar")" ]; then
-    unzip -q -p "$aar" classes.jar > $T/test-lib.jar && unzip -q -o $T/test-lib.jar -x 'META-INF/MANIFEST.MF' -d $T/test-classes
+    unzip -q -p "$aar" classes.jar > $T/test-lib.jar && unzip -q -o $T/test-lib.jar -d $T/test-classes \
+      && rm -f $T/test-classes/META-INF/MANIFEST.MF
   fi
 done
 for aar in $T/aar/*.aar; do
@@ -19,7 +20,7 @@ for aar in $T/aar/*.aar; do
   dir=$T/aar-res/$name && mkdir -p "$dir"
   unzip -q -o "$aar" classes.jar AndroidManifest.xml 'res/*' -d "$dir" 2>/dev/null || true
   out=$T/classes
-  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$out"
+  [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" && rm -f "$out/META-INF/MANIFEST.MF"
   [ -d "$dir/res" ] || continue
   # aapt reads the older resource syntax: ids as items, no format on android: attributes,
   # no duplicate attributes in one styleable, and @+id where a layout names an id first.

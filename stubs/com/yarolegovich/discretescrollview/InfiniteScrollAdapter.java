@@ -11,8 +11,20 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
     private static final int CENTRE = Integer.MAX_VALUE / 2;
     private final RecyclerView.Adapter<T> wrapped;
 
+    private RecyclerView list;
+
     private InfiniteScrollAdapter(RecyclerView.Adapter<T> wrapped) {
         this.wrapped = wrapped;
+        // The wrapped adapter's changes reach the list, which starts again from the centre.
+        wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+                if (list != null) {
+                    list.scrollToPosition(CENTRE);
+                }
+            }
+        });
     }
 
     public static <T extends RecyclerView.ViewHolder> InfiniteScrollAdapter<T> wrap(RecyclerView.Adapter<T> adapter) {
@@ -48,6 +60,7 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        list = recyclerView;
         recyclerView.scrollToPosition(CENTRE);
     }
 }

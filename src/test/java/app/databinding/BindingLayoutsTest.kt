@@ -111,7 +111,8 @@ class BindingLayoutsTest {
         val info = inflate(R.layout.daily_layout_nakshathra) as DayViewBinding
         info.setVariable(1, day)
         info.executePendingBindings()
-        assertEquals(listOf("15 Falgun", "Saptami", "Mesha", "Siddhi", "Shukla", "Kumbha", "Bharani"),
+        assertEquals(listOf("Local date", "15 Falgun", "Tithi", "Saptami", "Nakshatra", "Bharani", "Yoga", "Siddhi",
+            "Paksha", "Shukla", "Sun sign", "Kumbha", "Moon sign", "Mesha"),
             texts(info.root).filter { it.isNotEmpty() })
 
         val date = ActiveDateModel.getmInstace().apply { updateDateInfo(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 5) }) }

@@ -132,6 +132,7 @@ class DailyTabActivityTest {
         assertEquals(View.VISIBLE, binding.enlargeFasting.container.visibility)
         val fasts = (1..day.getActualMaximum(Calendar.DAY_OF_MONTH)).map { day.clone() as Calendar }
             .onEachIndexed { i, d -> d.set(Calendar.DAY_OF_MONTH, i + 1) }.map { data(it, "festivals") }.filter { it != "NA" }
+        waitFor { texts(binding.enlargeFasting.recyclerView).containsAll(fasts) }
         assertTrue(texts(binding.enlargeFasting.recyclerView).containsAll(fasts))
         activity.onBackPressed()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

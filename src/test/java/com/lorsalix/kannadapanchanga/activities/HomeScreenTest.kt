@@ -1,5 +1,6 @@
 package com.lorsalix.kannadapanchanga.activities
 
+import testing.tap
 import testing.texts
 import testing.waitFor
 import android.app.Activity
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
@@ -32,7 +34,9 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 
+/** At the phone size the screen is laid out for: taps land where the screen shows each control. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class HomeScreenTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -96,7 +100,7 @@ class HomeScreenTest {
     @Test
     fun reminderAddedFromTheCardShowsInTheList() {
         val home = launch()
-        home.findViewById<View>(R.id.add_notes).performClick()
+        tap(home.findViewById(R.id.add_notes))
         idle()
         val fragment = home.supportFragmentManager.findFragmentById(R.id.content_main) as HomeFragment
         val dialog = fragment.childFragmentManager.findFragmentByTag("dialog") as ReminderDialog
@@ -120,9 +124,11 @@ class HomeScreenTest {
         assertNull(started(home))
         idle()
         assertEquals(FastingDaysActivity::class.java.name, started(home))
-        for ((tile, screen) in listOf(R.id.holiday to FestivalTabActivity::class.java, R.id.rahukal_layout to RahukalaActivity::class.java,
-            R.id.month_image to DailyTabActivity::class.java, R.id.edit_notes to MonthNotesActivity::class.java)) {
-            home.findViewById<View>(tile).performClick()
+        // A tap on a tile's label, where the screen shows it, opens the tile's screen.
+        for ((label, screen) in listOf(R.id.festivals_text to FestivalTabActivity::class.java, R.id.rahukal_text to RahukalaActivity::class.java,
+            R.id.month_text to DailyTabActivity::class.java, R.id.muhurth_text to FastingDaysActivity::class.java,
+            R.id.daily_text to DailyTabActivity::class.java, R.id.edit_notes to MonthNotesActivity::class.java)) {
+            tap(home.findViewById(label))
             idle()
             assertEquals(screen.name, started(home))
         }
@@ -132,7 +138,7 @@ class HomeScreenTest {
     fun horoscopeCardOpensAfterTheRewardedAdThenDirectly() {
         MobileAds.setFill(true)
         val home = launch()
-        home.findViewById<View>(R.id.day).performClick()
+        tap(home.findViewById(R.id.details))
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()

@@ -392,9 +392,10 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
                         }
                     }
 
-                    // Posts the growing list on every filled day; the last post holds all fasting
+                    // Posts a copy of the growing list on every filled day, since the list keeps
+                    // growing here while observers read it; the last post holds all fasting
                     // entries of the month.
-                    fastingLiveData.postValue(fastingModels)
+                    fastingLiveData.postValue(ArrayList(fastingModels))
 
                     // Key is month then year, matching buildFastingModels and
                     // refreshMuhurthLiveData.
@@ -417,19 +418,19 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
 
                 val iterator: Iterator<BaseFestival>? = festivalList?.iterator()
                 val f: ArrayList<BaseFestival> = ArrayList()
-                // Unchecked cast: a null festivalList throws here before the null-safe iterator is
-                // used.
-                f.addAll(festivalList as Collection<BaseFestival>)
+                // A month without a festival file gives its cells no festivals.
+                festivalList?.let { f.addAll(it) }
 
-                while (iterator?.hasNext()!!) {
+                while (iterator?.hasNext() == true) {
                     val festival: BaseFestival? = iterator?.next()
                     if (festival != null) {
                         // festival.dates is in seconds; Calendar needs milliseconds.
                         festivalDailyDataCal.timeInMillis = 1000L * festival.dates
 
-                        // Only the day of month is compared, not the month. A leading or trailing
-                        // cell with the same day number as a festival also receives it.
-                        if (calendarDate == festivalDailyDataCal[Calendar.DATE]) {
+                        // Day and month are compared, so a leading or trailing cell with the same day
+                        // number as a festival does not receive it.
+                        if (calendarDate == festivalDailyDataCal[Calendar.DATE] &&
+                            festivalDateCal[Calendar.MONTH] == festivalDailyDataCal[Calendar.MONTH]) {
                             if (calendarModel.mFestivals.isNullOrEmpty()) {
                                 calendarModel.mFestivals = ArrayList<BaseFestival>()
                             }

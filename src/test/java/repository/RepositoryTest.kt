@@ -3,6 +3,7 @@ package repository
 import android.app.Application
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
+import app.viewmodel.CalendarViewModel
 import app.viewmodel.FastingViewModel
 import app.viewmodel.FestivalViewModel
 import com.lorsalix.kannadapanchanga.models.ActiveDateModel
@@ -95,6 +96,22 @@ class RepositoryTest {
         assertEquals(1, Calendar.getInstance().apply { time = grid[0].mDate }[Calendar.DAY_OF_MONTH])
         assertTrue(grid[0].mSunrise.matches(Regex("\\d\\d:\\d\\d")))
         assertTrue(grid[30].tithi != null && grid[31].tithi == null)
+
+        // November 2026 ends on a Monday: the trailing 1 December takes no festival of 1 November.
+        val november = Calendar.getInstance().apply { set(2026, Calendar.NOVEMBER, 1) }
+        val cells = (repository.getCalendarDataModel("11", "2026", app, november) as Resource.Success).data!!
+        assertEquals(listOf("কালী পূজা"), cells[0].mFestivals.map { it.name })
+        assertTrue(cells[30].mFestivals.isNullOrEmpty())
+    }
+
+    @Test
+    fun activeDateObserversHearEachChosenDate() {
+        val viewModel = CalendarViewModel(app)
+        val heard = ArrayList<String>()
+        viewModel.activeDateLiveData.observeForever { heard.add(it.mDate) }
+        viewModel.updateActiveDate(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 1) })
+        viewModel.updateActiveDate(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 2) })
+        assertEquals(listOf("2026-03-01", "2026-03-02"), heard)
     }
 
     @Test
@@ -104,6 +121,11 @@ class RepositoryTest {
         assertEquals("Sunday", model.mGeneralWeekName)
         model.updateDateInfo(Calendar.getInstance().apply { set(2026, Calendar.MARCH, 2) })
         assertEquals("Monday", model.mGeneralWeekName)
+        // The title names the chosen day's weekday, not today's.
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        model.updateDateInfo(tomorrow)
+        val weekNames = app.resources.getStringArray(com.lorsalix.bengalipanchang.R.array.week_name)
+        assertTrue(model.getTitleFormat(app).contains(weekNames[tomorrow[Calendar.DAY_OF_WEEK] - 1]))
     }
 
     @Test

@@ -181,14 +181,15 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         break;
                     }
                 }
-                // Only the first cell left without an info entry gets the ad; later ones stay
-                // blank because both views were hidden above.
+                // Only the first cell left without an info entry gets the ad, and keeps it when
+                // rebound; later ones stay blank because both views were hidden above.
                 if (!nextString) {
-                    if (!adShown) {
+                    if (!adShown || i == adPosition) {
                         ((NativeAdViewHolder) holder).frameDetail.setVisibility(View.GONE);
                         ((NativeAdViewHolder) holder).nativeAdView.setVisibility(View.VISIBLE);
                         ((NativeAdViewHolder) holder).bind();
                         adShown=true;
+                        adPosition = i;
                     }
                 }
 
@@ -237,6 +238,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         ((DayViewHolder) holder).muslimFest.setVisibility(View.GONE);
                         ((DayViewHolder) holder).hinduFest.setVisibility(View.GONE);
                         ((DayViewHolder) holder).reminderIcon.setVisibility(View.GONE);
+                        ((DayViewHolder) holder).dateLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhite));
                         ArrayList<Notes> notes = noteRepository.getNotesForDate(calendarModel.mDate);
                         ((DayViewHolder) holder).reminderIcon.setTag(calendarModel);
                         if (notes.size() > 0) {
@@ -266,9 +268,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                             String thithi = calendarModel.tithi;
                             int vrataIconId = FestivalImageHelper.getFastingImageRes(thithi, ((DayViewHolder) holder).thithiIcon, ((DayViewHolder) holder).thithiIcon.getContext());
-                            // Always true except when the id is both -1 and the lotus id, so the
-                            // bitmap is requested even for -1.
-                            if (-1 != vrataIconId || vrataIconId != R.drawable.ic_lotus_flower) {
+                            // The bitmap is requested only for a found icon other than the lotus.
+                            if (-1 != vrataIconId && vrataIconId != R.drawable.ic_lotus_flower) {
                                 ((DayViewHolder) holder).thithiIcon.setImageBitmap(imageHelper.getBitmap(vrataIconId, index,(vrataIconId == R.drawable.ic_lotus_flower || vrataIconId == R.drawable.ic_ganeshaorange || vrataIconId == R.drawable.ic_shiva || vrataIconId == R.drawable.ic_new_moon || vrataIconId == R.drawable.ic_durga || vrataIconId == R.drawable.ic_kumbh_kalash || vrataIconId == R.drawable.ic_moon || vrataIconId == R.drawable.ic_vishnu || vrataIconId == R.drawable.ic_kumbh_kalash_2)));
 
                             }
@@ -320,6 +321,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private boolean adShown=false;
+    private int adPosition = -1;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

@@ -123,8 +123,8 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
                 val viewHolder = (holder as ItemViewHolder)
                 viewHolder.binding.festivalName.text = title
                 // A result of -1 means no image exists for this title.
-                when (val resId = FestivalImageHelper.getFastingImageRes(title, viewHolder.binding.fastingLogo, context)
-                ) {
+                val resId = FestivalImageHelper.getFastingImageRes(title, viewHolder.binding.fastingLogo, context)
+                when (resId) {
                     -1 -> viewHolder.binding.fastingLogo.visibility = View.GONE
                     else -> {
                         viewHolder.binding.fastingLogo.visibility = View.VISIBLE
@@ -153,8 +153,9 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
                 }
 
                 // This runs after the image binding, so the "FAST" placeholder hides the logo
-                // whatever was found above. Both branches set text, visibility and colour because
-                // recycled holders keep the previous item's values.
+                // whatever was found above, and a title without an image keeps it hidden. Both
+                // branches set text, visibility and colour because recycled holders keep the
+                // previous item's values.
                 if (title == "FAST") {
                     viewHolder.binding.festivalName.text =
                         context.resources?.getString(R.string.no_fasting)
@@ -166,7 +167,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
                     )
                 } else {
                     viewHolder.binding.festivalName.text = title
-                    viewHolder.binding.fastingLogo.visibility = View.VISIBLE
+                    viewHolder.binding.fastingLogo.visibility = if (resId == -1) View.GONE else View.VISIBLE
                     viewHolder.binding.festivalName.setTextColor(
                         context.resources.getColor(
                             R.color.colorBlack

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalix.bengalipanchang.R;
@@ -96,12 +97,12 @@ public class FestivalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (displayMode == ListType.DAY) {
-            // Inflated without a parent, so layout params from the item root are not applied.
-            FastingItemBaseBinding binding = FastingItemBaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+            // Inflated against the list, so the item root's layout params apply.
+            FastingItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_fasting, viewGroup, false);
             return new DayFestivalViewHolder(binding);
 
         } else {
-            FestivalItemBinding binding = FestivalItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+            FestivalItemBinding binding = FestivalItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new FestivalViewHolder(binding);
         }
     }

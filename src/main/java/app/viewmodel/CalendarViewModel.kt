@@ -231,12 +231,12 @@ class CalendarViewModel(application: Application) : AppViewModel(application) {
 
     fun updateActiveDate(cal: Calendar) {
             // The first call takes the shared ActiveDateModel instance and sets it on the
-            // LiveData. Later calls only change its calendar without setting a new value.
+            // LiveData. Later calls change its calendar and set it again, so observers hear of it.
             if(activeDateLiveData.value == null){
                 val date = ActiveDateModel.getmInstace()!!
                 date.updateDateInfo(cal)
                 activeDateLiveData.value = date
-            } else activeDateLiveData.value!!.setCalendar(cal)
+            } else activeDateLiveData.value = activeDateLiveData.value!!.apply { setCalendar(cal) }
         }
 
         fun updateReminderNote(

@@ -120,13 +120,14 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
         date: String?,
         selectedDateOfMonth: String?
     ): MutableLiveData<ArrayList<ArrayList<NewFastingModel>>> {
+        // Cleared first so entries from earlier days do not pile up.
+        fastingList.clear()
         if (mDailyData.value!!.festivals != null) {
             // Only the first festival of the day becomes a fasting entry; an empty festival list
             // throws here.
             val fast: String = mDailyData.value!!.festivals[0]
             val date: String = mDailyData.value!!.date
             val fastingModel: NewFastingModel = NewFastingModel(fast, date)
-            // Entries accumulate across calls, since fastingList is not cleared in this method.
             fastingList.add(fastingModel)
         }
         val fastingOfMonth = ArrayList<ArrayList<NewFastingModel>>()
@@ -201,13 +202,13 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
 
     fun setActiveDate(cal: Calendar?) {
         // The shared ActiveDateModel instance is used only when no value exists; since init sets a
-        // value, later calls update the calendar in place without notifying observers.
+        // value, later calls update the calendar in place and set it again to notify observers.
         if (activeDate.value == null) {
             val activeDateModel = ActiveDateModel.getmInstace()
             activeDateModel.updateDateInfo(cal)
             activeDate.value = (activeDateModel)
         } else {
-            activeDate.value!!.setCalendar(cal)
+            activeDate.value = activeDate.value!!.apply { setCalendar(cal) }
         }
     }
 
@@ -223,11 +224,12 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
     }
 
     fun getFastingListForDay(selectedDate: Int): ArrayList<NewFastingModel>? {
+        // Cleared first so repeated calls for the same day hold one entry.
+        fastingList.clear()
         return if (mDailyData.value!!.festivals != null) {
             val fastingString: String = mDailyData.value!!.festivals[0]
             val date: String = mDailyData.value!!.date
             val fastingModel: NewFastingModel = NewFastingModel(fastingString, date)
-            // Appends to the stored list, so repeated calls for the same day add duplicates.
             fastingList.add(fastingModel)
             fastingList
         } else {

@@ -88,10 +88,9 @@ public class ActiveDateModel {
     public String getTitleFormat(Context context) {
         String[] months = context.getResources().getStringArray(R.array.month);
         String[] weekName = context.getResources().getStringArray(R.array.week_name);
-        // Month comes from the selected date, but the weekday comes from today's Calendar, so the
-        // title pairs a chosen date with the current weekday. DAY_OF_WEEK runs 1..7, hence the
-        // minus one.
-        return months[mMonthInt] + ", " + date + " " + weekName[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1] + " " + mYear;
+        // Month and weekday both come from the selected date (today's weekday before any date is
+        // set). DAY_OF_WEEK runs 1..7, hence the minus one.
+        return months[mMonthInt] + ", " + date + " " + weekName[(cal == null ? Calendar.getInstance() : cal).get(Calendar.DAY_OF_WEEK) - 1] + " " + mYear;
     }
 
 

@@ -28,6 +28,8 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import org.json.JSONObject
 import com.lorsalix.kannadapanchanga.Utills.Utility
+import com.lorsalix.kannadapanchanga.NativeAdViewHolder
+import app.calendar.CalendarAdapter
 
 @RunWith(RobolectricTestRunner::class)
 class DailyTabActivityTest {
@@ -146,5 +148,11 @@ class DailyTabActivityTest {
         binding.nextButton.performClick()
         waitFor { binding.loadingView.visibility == View.GONE }
         assertTrue(binding.monthTitle.text.startsWith(months[Calendar.getInstance().get(Calendar.MONTH)]))
+
+        // One cell outside the month holds the ad, and keeps it when an icon's arrival redraws the grid.
+        (grid.adapter as CalendarAdapter).onBitmapLoaded(null, 0, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(1, (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) }
+            .filterIsInstance<NativeAdViewHolder>().count { it.nativeAdView.visibility == View.VISIBLE })
     }
 }

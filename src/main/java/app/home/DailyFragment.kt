@@ -13,11 +13,13 @@ import android.widget.Toast
 
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.ads.AdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.remoteconfig.FirebaseRemoteConfigSettings
+import com.lanmevo.remindernote.Entity.Notes
 import com.lorsalix.bengalipanchang.R
 import com.lorsalix.kannadapanchanga.Utills.CalendarYear
 import com.lorsalix.kannadapanchanga.InterstitialAdHelper
@@ -56,6 +58,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
     private var festivalAdapter: FestivalListAdapter? = null
     lateinit var recyclerItems: MutableList<Any>
     private var listener: DateChangeListener? = null
+    private var notes: LiveData<List<Notes>>? = null
 
     /**
      * The dialog opens on the date currently held in calendar, so calendar must already be set,
@@ -86,9 +89,8 @@ class DailyFragment : Fragment(), View.OnClickListener {
 
     /**
      * Each slot follows one rule. Two or more entries show both text views, and one entry hides
-     * the second view. A null list shows "NONE". An empty, non-null list leaves both views as they
-     * were. Any exception ends in a toast, so the Abhijit slot is skipped if the Amrit Kalam slot
-     * throws.
+     * the second view. A null or empty list shows "NONE". Any exception ends in a toast, so the
+     * Abhijit slot is skipped if the Amrit Kalam slot throws.
      */
     private fun bindAmritKalam() {
         try{
@@ -99,7 +101,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
             } else if (dayModel!!.amritKalam != null && dayModel!!.amritKalam!!.size > 0) {
                 binding.tvAmritKalam.setText(dayModel!!.amritKalam!![0])
                 binding.tvAmritKalamSecond.visibility = View.GONE
-            } else if (dayModel!!.amritKalam ==null){
+            } else {
                 binding.tvAmritKalam.setText("NONE")
                 binding.tvAmritKalamSecond.visibility = View.GONE
             }
@@ -111,7 +113,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
             } else if (dayModel!!.abhijit != null && dayModel!!.abhijit!!.size > 0) {
                 binding.tvAbhijit.setText(dayModel!!.abhijit!![0])
                 binding.tvAbhijitSecond.visibility = View.GONE
-            } else if (dayModel!!.abhijit ==null){
+            } else {
                 binding.tvAbhijit.setText("NONE")
                 binding.tvAbhijitSecond.visibility = View.GONE
             }
@@ -131,7 +133,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
         } else if (dayModel!!.rahuKalam != null && dayModel!!.rahuKalam!!.size > 0) {
             binding.tvRahuKalam.setText(dayModel!!.rahuKalam!![0])
             binding.tvRahuKalamSecond.visibility = View.GONE
-        } else if (dayModel!!.rahuKalam ==null){
+        } else {
             binding.tvRahuKalam.setText("NONE")
             binding.tvRahuKalamSecond.visibility = View.GONE
         }
@@ -143,7 +145,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
         } else if (dayModel!!.gulikaiKalam != null && dayModel!!.gulikaiKalam!!.size > 0) {
             binding.tvGulikai.setText(dayModel!!.gulikaiKalam!![0])
             binding.tvGulikaiSecond.visibility = View.GONE
-        } else if (dayModel!!.gulikaiKalam ==null){
+        } else {
             binding.tvGulikai.setText("NONE")
             binding.tvGulikaiSecond.visibility = View.GONE
         }
@@ -155,7 +157,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
         } else if (dayModel!!.yamaganda != null && dayModel!!.yamaganda!!.size > 0) {
             binding.tvYamaganda.setText(dayModel!!.yamaganda!![0])
             binding.tvYamagandaSecond.visibility = View.GONE
-        } else if (dayModel!!.yamaganda ==null){
+        } else {
             binding.tvYamaganda.setText("NONE")
             binding.tvYamagandaSecond.visibility = View.GONE
         }
@@ -174,8 +176,8 @@ class DailyFragment : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Each call registers a new set of observers on viewLifecycleOwner. They all read the date
-     * captured in dateModel at call time.
+     * Each call drops the previous date's observers and registers a new set on viewLifecycleOwner.
+     * They all read the date captured in dateModel at call time.
      */
     private fun observeData() {
         viewModel!!.setActiveDate(calendar)
@@ -186,12 +188,14 @@ class DailyFragment : Fragment(), View.OnClickListener {
         val model = viewModel!!
             .loadDailyDetail(dateModel.mDateInInt, dateModel.mMonthInInt.toString().trimStart('0').trimStart('0'), dateModel.mYear)
 
+        viewModel!!.activeDate.removeObservers(viewLifecycleOwner)
         viewModel!!.activeDate.observe(viewLifecycleOwner, {
             binding.setActiveDateModel(viewModel?.activeDate?.value as ActiveDateModel)
             this.activeDate = it
             onDateChanged()
         })
 
+        model.removeObservers(viewLifecycleOwner)
         model.observe(viewLifecycleOwner, { t ->
             binding.setDayViewModel(model.value as? DayViewModel)
             this.dayModel = t
@@ -205,6 +209,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
 
         viewModel!!
             .loadFestivalDetail(dateModel.mYear, "festival")
+            .apply { removeObservers(viewLifecycleOwner) }
             .observe(viewLifecycleOwner,{t ->
                 viewModel!!.filterFestivalsForDate(dateModel.mMonthInInt, dateModel.mDate)
                 viewModel!!.selectedFestivals
@@ -213,6 +218,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
 
         viewModel!!
             .loadFastingList(dateModel.mYear, "fasting")
+                .apply { removeObservers(viewLifecycleOwner) }
                 .observe(viewLifecycleOwner,{ t ->
                     viewModel!!.updateFastingList(
                         dateModel.mMonthInInt.toInt() - 1,
@@ -226,7 +232,10 @@ class DailyFragment : Fragment(), View.OnClickListener {
                 })
 
         notesAdapter?.clearItems()
-        viewModel?.getNotesForDate(dateModel.mDateForNote, dateModel.mMonthInt, dateModel.mYearInt)?.observe(viewLifecycleOwner, {
+        // The previous date's notes query is no longer observed.
+        notes?.removeObservers(viewLifecycleOwner)
+        notes = viewModel?.getNotesForDate(dateModel.mDateForNote, dateModel.mMonthInt, dateModel.mYearInt)
+        notes?.observe(viewLifecycleOwner, {
                 val notes = viewModel!!.filterNotesForActiveDate(it)
                 // The notes section stays visible only while the current date has at least one
                 // note.
@@ -250,11 +259,12 @@ class DailyFragment : Fragment(), View.OnClickListener {
         val configSettings = FirebaseRemoteConfigSettings.Builder().build()
         // The shop is added only after the settings task completes and the nested task then
         // completes. The inner listener is bound to the activity, so it is dropped when the
-        // activity stops.
+        // activity stops; a fragment already detached adds nothing.
         remoteConfig.setConfigSettingsAsync(configSettings)
             .addOnCompleteListener {
+                val activity = activity ?: return@addOnCompleteListener
                 remoteConfig.fetchAndActivate().addOnCompleteListener(
-                    requireActivity(),
+                    activity,
                     {
                         if (remoteConfig.getBoolean("SHOW_SHOP")){
                             showShop()

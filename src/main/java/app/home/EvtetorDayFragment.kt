@@ -74,6 +74,12 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The destroyed views are not kept.
+        binding = null
+    }
+
     override fun onDestroy() {
         if (adView != null) {
             adView!!.destroy()
@@ -147,8 +153,9 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
         // The active date is read synchronously right after being set, so the detail query depends
         // on setActiveDate updating the LiveData value immediately.
         val activeDate = viewModel?.activeDate?.value
-        // Every refresh adds another observer to the same LiveData for viewLifecycleOwner, so
-        // earlier observers stay registered until the view is destroyed.
+        // Every refresh drops the earlier day's observers before adding its own, so only the
+        // latest day's observers stay registered.
+        viewModel?.activeDate?.removeObservers(viewLifecycleOwner)
         viewModel?.activeDate?.observe(viewLifecycleOwner, Observer { activeDateModel ->
             bindActiveDate(
                 activeDateModel
@@ -161,6 +168,7 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
             activeDate.mMonthInInt.trimStart('0'),
             activeDate.mYear
         )
+        dayLiveData?.removeObservers(viewLifecycleOwner)
         dayLiveData?.observe(viewLifecycleOwner, Observer { dayViewModel -> onDayChanged(dayViewModel) })
     }
 
@@ -178,7 +186,7 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
         val d = day ?: return
 
         // With two or more entries, the second goes to the note view and the first to the date
-        // view; with one entry, the note is hidden.
+        // view; with one entry, the note is hidden; with none (null or empty), "NONE" shows.
         if (d.rahuKalam != null && d.rahuKalam!!.size > 1) {
             binding!!.rahuKalamNote.text = d.rahuKalam!![1]
             binding!!.rahuKalamDate.text = d.rahuKalam!![0]
@@ -186,11 +194,11 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
         } else if (d.rahuKalam != null && d.rahuKalam!!.size > 0) {
             binding!!.rahuKalamDate.text = d.rahuKalam!![0]
             binding!!.rahuKalamNote.visibility = View.GONE
-        } else if (d.rahuKalam == null) {
+        } else {
                 binding!!.rahuKalamDate.text = "NONE"
                 binding!!.rahuKalamNote.visibility = View.GONE
             }
-        // Gulikai Kalam follows the same two, one or null rule, using the end and label views.
+        // Gulikai Kalam follows the same two, one or none rule, using the end and label views.
         if (d.gulikaiKalam != null && d.gulikaiKalam!!.size > 1) {
             binding!!.rahuKalamEnd.text = d.gulikaiKalam!![1]
             binding!!.rahuKalamLabel.text = d.gulikaiKalam!![0]
@@ -199,7 +207,7 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
         } else if (d.gulikaiKalam != null && d.gulikaiKalam!!.size > 0) {
             binding!!.rahuKalamLabel.text = d.gulikaiKalam!![0]
             binding!!.rahuKalamEnd.visibility = View.GONE
-        } else if (d.gulikaiKalam == null) {
+        } else {
                 binding!!.rahuKalamLabel.text = "NONE"
                 binding!!.rahuKalamEnd.visibility = View.GONE
             }
@@ -212,7 +220,7 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
         } else if (d.yamaganda != null && d.yamaganda!!.size > 0) {
             binding!!.rahuKalamSummary.text = d.yamaganda!![0]
             binding!!.rahuKalamTime.visibility = View.GONE
-        } else if (d.yamaganda == null) {
+        } else {
                 binding!!.rahuKalamSummary.text = "NONE"
                 binding!!.rahuKalamTime.visibility = View.GONE
             }

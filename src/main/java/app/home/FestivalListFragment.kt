@@ -124,10 +124,12 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
 
     private fun observeFestivals() {
 
-        if (viewModel != null) {
+        // Only a page with a view reloads; one without reads the host's year when its view is made.
+        if (viewModel != null && view != null) {
             year = host!!.year
             viewModel!!.getFestivalDetail(year, "festival")
-                ?.observe(this, Observer { s ->
+                ?.apply { removeObservers(viewLifecycleOwner) }
+                ?.observe(viewLifecycleOwner, Observer { s ->
                     viewModel!!.populateRows(requireContext(), type)
                     nativeAds = host!!.nativeAds
                     updateList()
@@ -158,6 +160,12 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
         // Integer.valueOf throws NumberFormatException for a non-numeric year.
         calendar!![Calendar.YEAR] = Integer.valueOf(year)
         observeFestivals()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The destroyed views are not kept.
+        binding = null
     }
 
     override fun onClick(v: View) {}

@@ -302,11 +302,13 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
             .addOnCompleteListener {
                 // This completion listener runs whether or not the fetch succeeds, so the status
                 // fragment is always placed once settings are applied. Passing the activity ties
-                // the listener to the activity's lifecycle.
+                // the listener to the activity's lifecycle; a fragment already gone places nothing.
+                val activity = activity ?: return@addOnCompleteListener
                 config.fetchAndActivate()
 
-                    .addOnCompleteListener(requireActivity()) {
+                    .addOnCompleteListener(activity) {
 
+                        if (view == null) return@addOnCompleteListener
                         config.getBoolean("daily_status_phase_2_release")
 
                         // getBoolean returns false for a missing key, so the shop stays hidden
@@ -318,7 +320,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
                                 binding!!.monthLayout.id,
                                 DailyStatusFragment.newInstance()
                             )
-                            .commit()
+                            .commitAllowingStateLoss()
 
                         if (showShop) {
                             openShop()
@@ -336,7 +338,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
                 R.id.popularShopItemLayout,
                 ShopHomeFragment.newInstance(3)
             )
-            .commit()
+            .commitAllowingStateLoss()
     }
 
     override fun onReminderSaved(notesModel: Notes) {
@@ -372,13 +374,15 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
         val filtered = viewModel!!.filterNotesForActiveDate(list)
 
-        // An empty result leaves the notes layout's visibility as it was and does not push an
-        // empty list to the adapter.
+        // An empty result hides the notes layout and empties the list.
         if (filtered.isNotEmpty()) {
 
             binding!!.rahuKalamLayout.weekLayout.visibility = View.VISIBLE
 
             adapter?.setItems(ArrayList(filtered))
+        } else {
+            binding!!.rahuKalamLayout.weekLayout.visibility = View.GONE
+            adapter?.clearItems()
         }
     }
 
@@ -483,6 +487,8 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
     override fun onDestroyView() {
         adView?.destroy()
         adView = null
+        // The next view's banner is loaded again.
+        adLoaded = false
         super.onDestroyView()
     }
 
@@ -676,6 +682,8 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
                 }
             }
 
+            // Each ad must earn its own reward before the horoscope opens.
+            rewardEarned = false
             ad.show(activity) { rewardItem -> onRewardEarned(rewardItem) }
 
         } ?: run {

@@ -284,6 +284,10 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             val clickedCalendarDay = binding!!.enlargeDay.myNoteText.tag as CalendarModel
             val notes = viewModel?.getNotesForDate(clickedCalendarDay.mDate)
             Log.e(TAG, " notes size" + notes?.size)
+            // Labels are hidden first, so a removed note's title does not stay.
+            binding!!.enlargeDay.noteText.visibility = View.GONE
+            binding!!.enlargeDay.myNoteText.visibility = View.GONE
+            binding!!.enlargeDay.myNote1Text.visibility = View.GONE
             if (notes != null && notes.size > 0) {
                 binding!!.enlargeDay.noteText.visibility = View.VISIBLE
                 binding!!.enlargeDay.myNoteText.visibility = View.VISIBLE

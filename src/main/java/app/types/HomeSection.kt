@@ -3,7 +3,7 @@ package app.types
 /**
  * Each section sets a category and how many items it can show.
  */
-enum class HomeSection(category: String, maxVisibleItems: Int) {
+enum class HomeSection(val category: String, val maxVisibleItems: Int) {
     AFFILIATE("daily", 0),
     LATEST_ITEMS("daily", 3)
 }

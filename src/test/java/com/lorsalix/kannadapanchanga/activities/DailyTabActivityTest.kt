@@ -97,6 +97,12 @@ class DailyTabActivityTest {
     @Test
     fun monthPageShowsTheGridItsPanelsAndSteps() {
         RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit().putString("Language", "bn").commit()
+        // Two notes on the day looked at below.
+        val day = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, if (get(Calendar.DAY_OF_MONTH) == 1) 2 else 1) }
+        val notes = ReminderDatabaseHelper(RuntimeEnvironment.getApplication())
+        listOf("light lamp", "call priest").forEach {
+            notes.addNote(Notes(it, "", 0L, 0L, 0, day[Calendar.MONTH] + 1, day[Calendar.YEAR], day[Calendar.DAY_OF_MONTH]))
+        }
         val activity = open("Month")
         val month = activity.pagerAdapter.getItem(1).requireView()
         val binding = DataBindingUtil.getBinding<MonthBinding>(month)!!
@@ -105,7 +111,6 @@ class DailyTabActivityTest {
         val cells = (0 until grid.childCount).map { grid.getChildAt(it) }
 
         // The 1st of this month (the 2nd when that is today): its cell, its panel, then its Day page.
-        val day = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, if (get(Calendar.DAY_OF_MONTH) == 1) 2 else 1) }
         val dayFormat = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
         val cell = cells.first { (it.tag as? CalendarModel)?.mDate?.let(dayFormat::format) == dayFormat.format(day.time) }
         assertEquals(data(day, "Sunrise"), cell.findViewById<TextView>(R.id.sun_rise).text.toString())
@@ -114,6 +119,18 @@ class DailyTabActivityTest {
         cell.performClick()
         assertEquals(View.VISIBLE, binding.enlargeDay.rootLayout.visibility)
         assertEquals(data(day, "Nakshatra"), binding.enlargeDay.nakshathraText.text.toString())
+        waitFor { binding.enlargeDay.myNote1Text.visibility == View.VISIBLE }
+        // The inserts run on Room's pool threads, so the two notes come in either order.
+        val labels = listOf(binding.enlargeDay.myNoteText.text.toString(), binding.enlargeDay.myNote1Text.text.toString())
+        assertEquals(listOf("call priest", "light lamp"), labels.sorted())
+        // A note deleted while the panel is open leaves only the other one.
+        val saved = notes.getNotesForDate(0, day[Calendar.MONTH] + 1, day[Calendar.YEAR], 0)
+        saved.observeForever { }
+        waitFor { saved.value?.size == 2 }
+        notes.deleteNote(saved.value!!.first { it.name == labels[1] })
+        waitFor { binding.enlargeDay.myNote1Text.visibility == View.GONE }
+        assertEquals(View.GONE, binding.enlargeDay.myNote1Text.visibility)
+        assertEquals(labels[0], binding.enlargeDay.myNoteText.text.toString())
         binding.enlargeDay.rootLayout.performClick()
         assertEquals(0, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).currentItem)
         waitFor { activity.text(R.id.rahulkalam_mor_txt) == data(day, "Rahu Kalam") }

@@ -30,6 +30,11 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         private var done = false
 
         /**
+         * The copy of the call that is in flight, which going inactive cancels.
+         */
+        private var inFlight: Call<T>? = null
+
+        /**
          * Runs on each activation; guarded by done so a finished request is not sent again.
          */
         override fun onActive() {
@@ -41,8 +46,8 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         }
 
         /**
-         * Deactivating cancels the call, yet the request actually sent is a clone, so the cancel
-         * targets the original call.
+         * Deactivating cancels the clone in flight, so it delivers nothing; the next activation
+         * sends a fresh one.
          */
         override fun onInactive() {
 
@@ -53,7 +58,8 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
         private fun enqueueCall() {
 
             // Cloning lets the same Call be enqueued again after an earlier attempt.
-            call.clone().enqueue(object : Callback<T> {
+            inFlight = call.clone()
+            inFlight!!.enqueue(object : Callback<T> {
 
                 override fun onResponse(call: Call<T>, response: Response<T>) {
 
@@ -62,17 +68,15 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
                 }
 
                 override fun onFailure(call: Call<T>, t: Throwable) {
-                    // -1 marks a failure with no HTTP status.
-                    this@CallLiveData.postValue(ApiResponse.error(-1, t))
+                    // -1 marks a failure with no HTTP status; a cancelled call posts nothing.
+                    if (!call.isCanceled) this@CallLiveData.postValue(ApiResponse.error(-1, t))
                 }
             })
         }
 
 
         private fun cancelCall() {
-            if (call.isExecuted) {
-                call.cancel()
-            }
+            inFlight?.cancel()
         }
     }
 

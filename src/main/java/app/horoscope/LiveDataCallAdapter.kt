@@ -23,6 +23,9 @@ internal class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdap
         // A failure leaves it false.
         private var finished = false
 
+        // The copy of the call that is in flight; each activation sends a fresh copy.
+        private var inFlight: Call<R>? = null
+
         // Starts the request the first time an observer becomes active.
         override fun onActive() {
             super.onActive()
@@ -31,9 +34,8 @@ internal class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdap
             }
         }
 
-        // Going inactive cancels a request already in flight, and its failure is then posted as an
-        // error result. A request that has already run cannot be enqueued again, so a later
-        // activation after a cancel or failure cannot re-issue it.
+        // Going inactive cancels the request in flight; its cancelled failure is not posted. A later
+        // activation after a cancel or failure sends a fresh copy of the call.
         override fun onInactive() {
             super.onInactive()
             cancelCall()
@@ -42,9 +44,10 @@ internal class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdap
         // postValue is used because Retrofit may call back off the main thread.
         private fun setResult(value: ApiResponse<R>) = postValue(value)
         private fun setFinished(value: Boolean) { finished = value }
-        private fun cancelCall() { if (call.isExecuted) call.cancel() }
+        private fun cancelCall() { inFlight?.cancel() }
         private fun enqueueCall() {
-            call.enqueue(
+            inFlight = call.clone()
+            inFlight!!.enqueue(
                 object : Callback<R> {
                     override fun onResponse(call: Call<R>, response: Response<R>) {
                         setResult(ApiResponse.create(response))
@@ -52,7 +55,7 @@ internal class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdap
                     }
 
                     override fun onFailure(call: Call<R>, t: Throwable) {
-                        setResult(ApiResponse.createError(-1, t))
+                        if (!call.isCanceled) setResult(ApiResponse.createError(-1, t))
                     }
                 }
             )

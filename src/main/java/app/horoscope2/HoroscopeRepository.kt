@@ -30,7 +30,8 @@ class HoroscopeRepository(private val application: Application) {
 
     /**
      * Observers are held in fields because removeObserver needs the same instance that was
-     * registered. Each one handles a single response and then detaches itself.
+     * registered. Each one handles a single response and then detaches itself; a new fetch of the
+     * same period detaches it from the one before.
      */
     private val dailyObserver = Observer<ApiResponse<List<NewHoroscope>>> { response ->
         saveToLocal(response)
@@ -59,6 +60,8 @@ class HoroscopeRepository(private val application: Application) {
      */
     fun getDailyHoroscope(date: String, language: String): LiveData<List<NewHoroscope>> {
         val localRepo = localRepo.getDailyHoroscopeFor(date, language)
+        // A fetch still waiting is dropped, so its answer cannot detach the new one.
+        removeDailyObserver()
          dailyLiveData = remoteSource.fetchDaily(date, language)
         // Observe the LiveData forever
          dailyLiveData?.observeForever(dailyObserver)
@@ -69,6 +72,8 @@ class HoroscopeRepository(private val application: Application) {
 
     fun getMonthlyHoroscope(month: String, language: String): LiveData<List<NewHoroscope>>  {
         val localRepo = localRepo.getMonthlyHoroscopeFor(month, language)
+        // A fetch still waiting is dropped, so its answer cannot detach the new one.
+        removeMonthlyObserver()
          monthlyLiveData = remoteSource.fetchMonthly(month, language)
         // Observe the LiveData forever
         monthlyLiveData?.observeForever(monthlyObserver)
@@ -79,6 +84,8 @@ class HoroscopeRepository(private val application: Application) {
 
     fun getWeeklyHoroscope(week: String, language: String): LiveData<List<NewHoroscope>> {
         val localRepo = localRepo.getWeeklyHoroscopeFor(week, language)
+        // A fetch still waiting is dropped, so its answer cannot detach the new one.
+        removeWeeklyObserver()
          weeklyLiveData = remoteSource.fetchWeekly(week, language)
         // Observe the LiveData forever
         weeklyLiveData?.observeForever(weeklyObserver)
@@ -89,6 +96,8 @@ class HoroscopeRepository(private val application: Application) {
 
     fun getYearlyHoroscope(year: String, language: String): LiveData<List<NewHoroscope>> {
         val localRepo = localRepo.getYearlyHoroscopeFor(year, language)
+        // A fetch still waiting is dropped, so its answer cannot detach the new one.
+        removeYearlyObserver()
          yearlyLiveData = remoteSource.fetchYearly(year, language)
         // Observe the LiveData forever
         yearlyLiveData?.observeForever(yearlyObserver)

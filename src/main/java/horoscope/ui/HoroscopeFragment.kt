@@ -109,6 +109,12 @@ class HoroscopeFragment : Fragment(), DiscreteScrollView.OnItemChangedListener<R
     return binding!!.root
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // The destroyed views are not kept.
+    binding = null
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
     super.onViewCreated(view, savedInstanceState)

@@ -48,7 +48,7 @@ class RashiAdapter(
    * the first bind, so they are set by the time this runs.
    */
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    (holder as ViewHolder).bind(mList[position], rashiColor[position], rashiArray[position], signImages[position], title)
+    (holder as ViewHolder).bind(mList[position], rashiColor[position], rashiArray[position], signImages[position], title, position)
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -86,7 +86,7 @@ class RashiAdapter(
     private val parentLayout: LinearLayout = itemView.findViewById(R.id.parent_layout)
     private val clickArea = itemView.findViewById<FrameLayout>(R.id.fl_click_area)
 
-    fun bind(prediction: String?, color: Int, titleRashi: String, imageRes: Int, title: String) {
+    fun bind(prediction: String?, color: Int, titleRashi: String, imageRes: Int, title: String, sign: Int) {
       predictionText.text = prediction
       titleText.text = title
       sunSignText.text = titleRashi
@@ -97,10 +97,9 @@ class RashiAdapter(
         PorterDuff.Mode.SRC_IN
       );
       parentLayout.setBackgroundColor(color)
-      // adapterPosition is read at click time, so it can be RecyclerView.NO_POSITION (-1) during a
-      // pending layout. It is passed on as is.
-      clickArea.setOnClickListener { onItemClick(adapterPosition) }
-      predictionText.setOnClickListener(View.OnClickListener { onItemClick(adapterPosition) })
+      // The sign's own index (0 to 11) is reported, not the row's place in a wrapping adapter.
+      clickArea.setOnClickListener { onItemClick(sign) }
+      predictionText.setOnClickListener(View.OnClickListener { onItemClick(sign) })
     }
   }
 }

@@ -5,7 +5,17 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
 import api.HoroscopeUrls
+import app.horoscope.ApiResponse
+import app.horoscope.HoroscopeRemoteRepository
+import app.horoscope2.HoroscopeRepository
+import com.lanmevo.horoscope.data.model.NewHoroscope
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.RuntimeEnvironment
+import testing.waitFor
 import app.horoscope.RetrofitClient
 import horoscope.HoroscopeCallback
 import horoscope.HoroscopeType
@@ -76,12 +86,49 @@ class HoroscopeFragmentTest {
         assertEquals("/api/rashi", request.requestUrl!!.encodedPath())
         assertEquals(HoroscopeUrls.dailyUrl(), request.requestUrl!!.queryParameter("day"))
         assertEquals("EN", request.requestUrl!!.queryParameter("language"))
-        list.getChildAt(0).findViewById<View>(R.id.fl_click_area).performClick()
-        assertEquals(HoroscopeType.DAILY, parent.picked.single().first)
+        val tapped = list.getChildAt(0)
+        tapped.findViewById<View>(R.id.fl_click_area).performClick()
+        // The card's own sign is reported, whatever its place in the endless list.
+        val sign = tapped.findViewById<TextView>(R.id.prediction_text).text.removePrefix("Good day, ")
+        assertEquals(HoroscopeType.DAILY to signs.indexOf(sign), parent.picked.single())
 
         server.enqueue(MockResponse().setResponseCode(500))
         val (_, offline) = showCard()
         assertSignsShown(shownPredictions(offline))
+    }
+
+    @Test
+    fun aFetchLeftBeforeItsAnswerIsSentAgainWhenObservedAgain() {
+        System.setProperty(RetrofitClient.BASE_URL_SETTING, server.url("/api/").toString())
+        server.enqueue(MockResponse().setBody("[]").setHeadersDelay(2, TimeUnit.SECONDS))
+        server.enqueue(MockResponse().setBody("[]"))
+        val fetch = HoroscopeRemoteRepository().fetchDaily(HoroscopeUrls.dailyUrl(), "EN")
+        val heard = ArrayList<ApiResponse<List<NewHoroscope>>>()
+        val observer = Observer<ApiResponse<List<NewHoroscope>>> { heard.add(it) }
+        fetch.observeForever(observer)
+        server.takeRequest()
+        fetch.removeObserver(observer)
+        fetch.observeForever(observer)
+        waitFor { heard.isNotEmpty() }
+        assertEquals("ApiSuccessResponse", heard.single().javaClass.simpleName)
+    }
+
+    @Test
+    fun aNewDaysFetchIsKeptWhenItStartsBeforeTheLastOneAnswers() {
+        System.setProperty(RetrofitClient.BASE_URL_SETTING, server.url("/api/").toString())
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val day = request.requestUrl!!.queryParameter("day")
+                return MockResponse().setBody("[{\"key\":\"$day\",\"language\":\"EN\",\"mesha\":\"On $day\"}]")
+                    .setBodyDelay(if (day == "2") 300L else 0L, TimeUnit.MILLISECONDS)
+            }
+        }
+        val repository = HoroscopeRepository(RuntimeEnvironment.getApplication())
+        repository.getDailyHoroscope("1", "EN")
+        val second = repository.getDailyHoroscope("2", "EN")
+        second.observeForever { }
+        waitFor { !second.value.isNullOrEmpty() }
+        assertEquals("On 2", second.value!!.single().mesha)
     }
 
     @Test

@@ -140,11 +140,8 @@ class MantraFragment() : Fragment(),
 
     }
 
-    /**
-     * Calls togglePlayback, not stopPlayback.
-     */
     override fun stopPlaying() {
-        mMediaService.togglePlayback()
+        mMediaService.stopPlayback()
 
     }
 

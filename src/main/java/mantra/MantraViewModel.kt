@@ -44,9 +44,10 @@ class MantraViewModel(
 
     fun selectMantra(nameOftheGod: String) {
         repository.searchMusic(nameOftheGod)
-        // The search runs twice; only the second result is appended, adding to items already in
-        // the list rather than replacing them.
-        progress.appendItems(repository.searchMusic(nameOftheGod))
+        // The search runs twice; only the tracks of the second result that the list does not
+        // hold yet are appended, so a list emitted again adds no second copy.
+        progress.appendItems(repository.searchMusic(nameOftheGod)
+            .filter { song -> progress.value!!.musicList.none { it.filePath == song.filePath } })
     }
 
     fun getProgress(): ListLiveData<MantraMusicModel> {

@@ -15,7 +15,9 @@ import com.lanmevo.mantra.musicplayer.PlayerViewModel
 import com.lorsalix.bengalipanchang.R
 import com.lorsalix.kannadapanchanga.activities.HomeActivity
 import com.lorsalix.kannadapanchanga.fragments.mantra.MantraActivity
+import com.lanmevo.mantra.data.LocalRepository
 import mantra.data.MantraModel
+import mantra.storage.SongStorage
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,6 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,11 +83,17 @@ class MantraScreensTest {
         gods.getChildAt(0).performClick()
         val open = shadowOf(home).nextStartedActivity
         assertEquals(MantraActivity::class.java.name, open.component!!.className)
-        assertEquals("Shiva", (open.getSerializableExtra("name_of_the_god") as MantraModel).godName)
+        val god = open.getSerializableExtra("name_of_the_god") as MantraModel
+        assertEquals("Shiva", god.godName)
 
-        val screen = Robolectric.buildActivity(MantraActivity::class.java, open).setup().get()
+        val screenController = Robolectric.buildActivity(MantraActivity::class.java, open).setup()
+        val screen = screenController.get()
         val tracks = screen.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { texts(tracks).filter { it.isNotEmpty() } == listOf("om.mp3", "jap.mp3") }
+        assertEquals(listOf("om.mp3", "jap.mp3"), texts(tracks).filter { it.isNotEmpty() })
+        // The catalogue read again lists each track once.
+        LocalRepository(RuntimeEnvironment.getApplication()).insertNotesListSuspend(listOf(god))
+        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         assertEquals(listOf("om.mp3", "jap.mp3"), texts(tracks).filter { it.isNotEmpty() })
 
         // Download both tracks: each file arrives and its row turns playable.
@@ -137,9 +146,12 @@ class MantraScreensTest {
             ClassParameter.from(Boolean::class.javaPrimitiveType, false))
         ShadowLooper.idleMainLooper()
         assertEquals(5000, media().currentPosition)
+        val first = media()
         bar.btn0.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("Jap", "jap.mp3"), listOf(bar.title.text.toString(), bar.endTimeText.text.toString()))
+        // The skipped song's player is released.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).state)
         assertEquals(MediaPlayerService.PlaybackState.PLAYING, player.playState.value)
         bar.btn2.performClick()
         ShadowLooper.idleMainLooper()
@@ -161,5 +173,42 @@ class MantraScreensTest {
         screen.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         ShadowLooper.idleMainLooper()
         assertEquals(false, media().isPlaying)
+
+        // A drag while paused is where the song resumes.
+        bar.btn1.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(MediaPlayerService.PlaybackState.PAUSED, player.playState.value)
+        ReflectionHelpers.callInstanceMethod<Any>(bar.playerSeekBar, "setProgressInternal",
+            ClassParameter.from(Int::class.javaPrimitiveType, 25), ClassParameter.from(Boolean::class.javaPrimitiveType, true),
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false))
+        ShadowLooper.idleMainLooper()
+        bar.btn1.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, media().isPlaying)
+        assertTrue(media().currentPosition in 2500 until 5000)
+
+        // Turned, the screen binds the service again and keeps it; closed, it stops it and its session.
+        val turned = screenController.recreate().get()
+        waitFor { turned.getMediaService() != null }
+        assertEquals(false, shadowOf(controller.get()).isStoppedBySelf)
+        screenController.pause().stop().destroy()
+        assertEquals(true, shadowOf(controller.get()).isStoppedBySelf)
+        controller.destroy()
+        assertEquals(false, ReflectionHelpers.getField<android.support.v4.media.session.MediaSessionCompat>(controller.get(), "mediaSession").isActive)
+
+        // The service started again with no intent, a bad index or no playlist stops itself.
+        val storage = SongStorage(RuntimeEnvironment.getApplication())
+        storage.storeAudio(arrayListOf(player.song.value!!), god)
+        for (index in listOf(0, 5)) {
+            val again = Robolectric.buildService(MediaPlayerService::class.java).create().get()
+            again.setCallback(turned)
+            storage.storeAudioIndex(index)
+            (again as android.app.Service).onStartCommand(null, 0, 1)
+            assertEquals(index != 0, shadowOf(again).isStoppedBySelf)
+        }
+        storage.clear()
+        val empty = Robolectric.buildService(MediaPlayerService::class.java).create().get()
+        empty.onStartCommand(Intent(), 0, 1)
+        assertEquals(true, shadowOf(empty).isStoppedBySelf)
     }
 }

@@ -57,14 +57,15 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, media
 
     /**
      * When bound, the service is stopped along with the activity, so playback does not continue
-     * after this activity is destroyed.
+     * after this activity is destroyed; a recreation keeps it for the new instance, which binds it
+     * again.
      */
     override fun onDestroy() {
         Log.e(TAG, "onDestroy: ")
         super.onDestroy()
         if (serviceBound) {
             unbindService(connection)
-            mediaService!!.stopSelf()
+            if (!isChangingConfigurations) mediaService!!.stopSelf()
             //service is active
         }
     }
@@ -96,14 +97,16 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, media
 
 
     /**
-     * Restores the bound flag so play() after recreation takes the broadcast path instead of
-     * starting the service again.
+     * Binds again to a service that was bound before the recreation, so play() then takes the
+     * broadcast path instead of starting the service again; the bound flag is set once it connects.
      */
     public override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         // Restore UI state from the savedInstanceState.
         // This bundle has also been passed to onCreate.
-        serviceBound = savedInstanceState.getBoolean("ServiceState")
+        if (savedInstanceState.getBoolean("ServiceState")) {
+            bindService(Intent(this, MediaPlayerService::class.java), connection, BIND_AUTO_CREATE)
+        }
     }
 
 

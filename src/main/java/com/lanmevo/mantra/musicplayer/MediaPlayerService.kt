@@ -16,6 +16,8 @@ import android.media.session.MediaSessionManager
 import android.net.Uri
 import android.os.Binder
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import android.os.IBinder
 import android.os.RemoteException
 import android.support.v4.media.MediaMetadataCompat
@@ -258,7 +260,7 @@ class MediaPlayerService : Service(),
         this.progressTimer = null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         try {
             // Load the saved playlist state
             val storage = SongStorage(applicationContext)
@@ -266,22 +268,31 @@ class MediaPlayerService : Service(),
             mantraInfo = storage.loadMantraInfo()
             audioIndex = storage.loadAudioIndex()
             if (null != audioList) {
-                callback?.setSong(audioList!![audioIndex])
+                callback?.setSong(audioList!!.getOrNull(audioIndex))
                 callback?.setPosition(audioIndex)
                 if (audioIndex != -1 && audioIndex < audioList!!.size) {
                     //index is in a valid range
                     currentAudio = audioList!![audioIndex]
                     callback?.setPosition(audioIndex)
-                } else stopSelf()
+                } else {
+                    stopSelf()
+                    return START_NOT_STICKY
+                }
+            } else {
+                // No saved playlist: nothing to play.
+                stopSelf()
+                return START_NOT_STICKY
             }
         } catch (e: NullPointerException) {
             stopSelf()
+            return START_NOT_STICKY
         }
 
         //Request audio focus
         if (!requestAudioFocus()) {
             //Could not gain focus
             stopSelf()
+            return START_NOT_STICKY
         }
         if (sessionManager == null) {
             try {
@@ -332,6 +343,8 @@ class MediaPlayerService : Service(),
     private fun initMediaPlayer() {
 
         Log.e("MediaPlayerService", "initMediaPlayer: " )
+        // The player being replaced gives its native resources back.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         // Set up MediaPlayer event listeners
         mediaPlayer!!.setOnCompletionListener(this)
@@ -414,6 +427,9 @@ class MediaPlayerService : Service(),
         Log.e("MediaPlayerService", "pauseMedia: " )
         if (mediaPlayer != null && mediaPlayer!!.isPlaying) {
             mediaPlayer!!.seekTo(position.toInt())
+        } else {
+            // A paused song resumes from the new place.
+            pausedPosition = position.toInt()
         }
     }
     private fun skipNext() {
@@ -500,7 +516,11 @@ class MediaPlayerService : Service(),
             stopMedia()
             cancelProgressTimer()
             mediaPlayer?.release()
+            mediaPlayer = null
         }
+        // The session stops taking media buttons.
+        mediaSession?.isActive = false
+        mediaSession?.release()
         abandonAudioFocus()
         //Disable the PhoneStateListener
         if (phoneStateListener != null) {
@@ -667,11 +687,14 @@ class MediaPlayerService : Service(),
 
     private inner class ProgressTask : TimerTask() {
         override fun run() {
-            if (mediaPlayer == null) return
-            callback?.updateProgress(
-                mediaPlayer!!.currentPosition.toLong(),
-                mediaPlayer!!.duration.toLong()
-            )
+            // The player is read on the main thread, where it is reset, replaced and released.
+            Handler(Looper.getMainLooper()).post {
+                if (mediaPlayer == null) return@post
+                callback?.updateProgress(
+                    mediaPlayer!!.currentPosition.toLong(),
+                    mediaPlayer!!.duration.toLong()
+                )
+            }
         }
     }
 

@@ -135,5 +135,8 @@ class RepositoryTest {
             .getAllNotification(app, 25, Calendar.DECEMBER, "2026")
         assertTrue(today.map { it.smallMesaage }.contains("Christmas"))
         assertTrue(today.all { it.title == "Fasting days" })
+        // A year without files has nothing to post.
+        assertEquals(emptyList<Any>(), com.lorsalix.kannadapanchanga.notification.NotificationRepository<Any>()
+            .getAllNotification(app, 25, Calendar.DECEMBER, "2023"))
     }
 }

@@ -167,5 +167,18 @@ class HoroscopeFragmentTest {
         assertEquals("This month, kanya", opened!!.getStringExtra("content"))
         val rasi = Robolectric.buildActivity(com.lorsalix.kannadapanchanga.activities.TodayRasi::class.java, opened).setup().get()
         assertEquals("This month, kanya", rasi.findViewById<TextView>(R.id.rasi_content).text.toString())
+
+        // A feed too short to hold the sign opens its page without a text.
+        server.enqueue(MockResponse().setBody("<rss><channel><item><title>mesha</title><description>This month, mesha</description></item></channel></rss>"))
+        activity.findViewById<View>(R.id.kanya_layout).performClick()
+        opened = null
+        for (i in 0 until 300) {
+            ShadowLooper.idleMainLooper()
+            opened = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+            if (opened != null) break
+            Thread.sleep(10)
+        }
+        assertEquals(com.lorsalix.kannadapanchanga.activities.TodayRasi::class.java.name, opened!!.component!!.className)
+        assertEquals(null, opened!!.getStringExtra("content"))
     }
 }

@@ -77,7 +77,11 @@ public class CalendarApplication extends Application
 
     @Override
     public void onActivityStarted(Activity activity) {
-
+        // The started activity is the visible one, so a return to an earlier screen moves the
+        // target back to it.
+        if (!appOpenAdManager.isShowingAd) {
+            currentActivity = activity;
+        }
     }
 
     @Override

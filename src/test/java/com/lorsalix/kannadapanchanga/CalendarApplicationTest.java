@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,5 +75,14 @@ public class CalendarApplicationTest {
         assertEquals(List.of("Ad showed fullscreen content.", "Ad dismissed fullscreen content.", "Ad was loaded."),
                 adLog().subList(4, 7));
         assertEquals(3, ShadowLog.getLogsForTag("CalendarApplication").size());
+
+        // After a second screen is closed, the ad is meant for the screen shown again.
+        controller.pause();
+        ActivityController<Activity> second = Robolectric.buildActivity(Activity.class).setup();
+        controller.stop();
+        second.pause();
+        controller.restart().resume();
+        second.stop().destroy();
+        assertSame(controller.get(), ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "currentActivity"));
     }
 }

@@ -11,8 +11,10 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -94,7 +96,7 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
 
     /**
      * Runs from attachBaseContext, before onCreate, so prefs is loaded here first; the default
-     * language here is "bn" while onCreate defaults to "en".
+     * language here is "bn", as in onCreate.
      */
     private Context wrapBaseContext(Context baseContext) {
         prefs = baseContext.getSharedPreferences("pref", MODE_PRIVATE);
@@ -163,10 +165,10 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         setContentView(R.layout.activity_daily_tab);
         InterstitialAdHelper.initializeAds(DailyTabActivity.this);
         prefs = getSharedPreferences("pref", MODE_PRIVATE);
-        language = prefs.getString("Language", "en");
+        language = prefs.getString("Language", "bn");
         // Sets the locale on resources after layout inflation, so views already inflated keep
         // their old strings.
-        setLocale(language); //here first time it will  set English as language
+        setLocale(language); //here first time it will set the local language
 
         Intent intent = getIntent();
         if (intent.hasExtra("DailyView")) {
@@ -226,6 +228,18 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
         @Override
         public Fragment getItem(int i_) {
             return fragments.get(i_);
+        }
+
+        /**
+         * After a recreation the pager shows the fragments it restored, not the new ones added;
+         * the list takes the shown one so getItem reaches the page on screen.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 }

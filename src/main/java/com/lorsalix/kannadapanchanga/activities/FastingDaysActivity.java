@@ -10,12 +10,14 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -185,6 +187,18 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
 
         public Fragment getCurrentFragment() {
             return getItem(pager.getCurrentItem());
+        }
+
+        /**
+         * After a recreation the pager shows the fragments it restored, not the new ones added;
+         * the list takes the shown one so the year reaches the page on screen.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 

@@ -10,9 +10,11 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -135,8 +137,8 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
     @Override
     public void onYearSelected(String s) {
         // Skips the refresh when the same year is picked again; year stays null if no "YEAR" extra
-        // came, and then this call throws.
-        if (!year.equalsIgnoreCase(s)) {
+        // came, and then any picked year refreshes.
+        if (!s.equalsIgnoreCase(year)) {
             year = s;
             for (Fragment fragment : pagerAdapter.getFragments()) {
                 FestivalListFragment festivalListFragment = (FestivalListFragment) fragment;
@@ -183,6 +185,18 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
         public List<Fragment> getFragments() {
             return fragments;
         }
+
+        /**
+         * After a recreation the pager shows the fragments it restored, not the new ones added;
+         * the list takes the shown one so the year reaches the page on screen.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.N)
@@ -195,8 +209,9 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
     @Override
     public void onBackPressed() {
         if (fromNotification) {
-            // Unlike the fasting screen, this starts home without finishing itself.
+            // As on the fasting screen, home is started and this one finished.
             startActivity(new Intent(this, HomeActivity.class));
+            finish();
         } else {
             super.onBackPressed();
         }

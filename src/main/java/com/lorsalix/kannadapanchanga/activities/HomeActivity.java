@@ -218,7 +218,8 @@ public class HomeActivity extends BaseActivityCompact {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        LanguageState.getInstance().setLocalLanguage(true);
+        // The shared language state follows the stored choice.
+        LanguageState.getInstance().setLocalLanguage(!prefs.getString("Language","bn").equalsIgnoreCase("en"));
         getMenuInflater().inflate(R.menu.home, menu);
         return true;
     }
@@ -233,9 +234,9 @@ public class HomeActivity extends BaseActivityCompact {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.action_settings) {
-            // The toggle goes "bn" to "en" and any other value to "bn". The default here is "en",
-            // unlike the "bn" default used in applyLocaleContext.
-            if(prefs.getString("Language","en").equalsIgnoreCase("bn")) {
+            // The toggle goes "bn" to "en" and any other value to "bn". The default here is "bn",
+            // as in applyLocaleContext.
+            if(prefs.getString("Language","bn").equalsIgnoreCase("bn")) {
                 Analytics.getInstance(this).logEvent("LANGUAGE_SWITCH", "ENGLISH");
                 prefs.edit().putString("Language","en").apply();
                 applyLocaleContext(this);
@@ -293,7 +294,7 @@ public class HomeActivity extends BaseActivityCompact {
 
         MenuItem language = menu.findItem(R.id.action_settings);
         // The language item is shown as checked when English is active.
-        language.setChecked(prefs.getString("Language","en").equalsIgnoreCase("en"));
+        language.setChecked(prefs.getString("Language","bn").equalsIgnoreCase("en"));
         final StateListDrawable languageDrawable = (StateListDrawable) getResources().getDrawable(R.drawable.selector_language);
         int [] languageState = {language.isChecked()?android.R.attr.state_checked:android.R.attr.state_empty};
         languageDrawable.setState(languageState);

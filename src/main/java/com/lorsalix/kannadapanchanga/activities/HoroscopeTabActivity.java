@@ -188,9 +188,8 @@ public class HoroscopeTabActivity extends BaseActivityCompact
         rasiIntent.putExtra("RasiTag", horoscopePeriod);
         rasiIntent.putExtra("Rasi", rasi);
         // The feed list is indexed by rasi.value(), so its order must match the ZodiacSign values.
-        // An index past the end throws IndexOutOfBoundsException, and the size check only protects
-        // against an empty list.
-        if (rssFeedModels != null && rssFeedModels.size() > 0)
+        // A feed too short to hold the sign gives no content.
+        if (rssFeedModels != null && rssFeedModels.size() > rasi.value())
             if (rssFeedModels.get(rasi.value()) != null) {
                 rasiIntent.putExtra("content", rssFeedModels.get(rasi.value()).description);
                 if (progressDialog != null)

@@ -9,10 +9,12 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Spinner;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -280,6 +282,18 @@ public class MantraActivity extends BaseActivityCompact implements
 
         public List<Fragment> getFragments() {
             return fragments;
+        }
+
+        /**
+         * After a recreation the pager shows the fragments it restored, not the new ones added;
+         * the list takes the shown one so getFragments reaches the pages on screen.
+         */
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
         }
     }
 

@@ -36,11 +36,10 @@ class SplashScreen : AppCompatActivity() {
         InterstitialAdHelper.initializeAds(this)
 
         preferences = getSharedPreferences("pref", 0)
-        // Language starts as "bn" and keeps the choice made later; my_star and my_rasi are
-        // rewritten on every launch.
+        // Language, my_star and my_rasi start with these values and keep the choices made later.
         if (!preferences.contains("Language")) preferences.edit().putString("Language", "bn").apply()
-        preferences.edit().putString("my_star", "my_star").apply()
-        preferences.edit().putString("my_rasi", "my_rasi").apply()
+        if (!preferences.contains("my_star")) preferences.edit().putString("my_star", "my_star").apply()
+        if (!preferences.contains("my_rasi")) preferences.edit().putString("my_rasi", "my_rasi").apply()
         val currentTime = System.currentTimeMillis()
         Handler().post {
             doNothing()

@@ -30,11 +30,11 @@ class NotificationRepository<T> : FestivalSource<T>{
     ): List<NotificationModel> {
         val notifications: MutableList<NotificationModel> = ArrayList()
         val currentDate = Calendar.getInstance()
-        // month is 1-based here, so month 3 selects index 2; a null list throws.
-        val currentMonth = list!![month - 1]
+        // month is 1-based here, so month 3 selects index 2; a year without a fasting or festival
+        // file adds nothing from it.
+        val currentMonth = list?.get(month - 1)
         val iterator = festList?.iterator()
-        // A null festList throws here rather than being skipped.
-        while (iterator?.hasNext()!!) {
+        while (iterator?.hasNext() == true) {
             val festival = iterator?.next()
             if (festival != null) {
                 // Festival dates are stored in seconds, so a value of 1700000000 becomes
@@ -53,7 +53,7 @@ class NotificationRepository<T> : FestivalSource<T>{
             }
         }
 
-        currentMonth.forEach { fasting->
+        currentMonth?.forEach { fasting->
             if(fasting!=null) {
                 fasting.dates.forEach {
                     currentDate.timeInMillis = it * 1000

@@ -95,6 +95,16 @@ class DailyTabActivityTest {
     }
 
     @Test
+    fun aDayPickedAfterTheScreenTurnsReachesTheShownDayPage() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit().putString("Language", "bn").commit()
+        val activity = Robolectric.buildActivity(DailyTabActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DailyTabActivity::class.java).putExtra("DailyView", "Month")).setup().recreate().get()
+        activity.onDateChanged(2026, Calendar.MARCH, 14)
+        waitFor { activity.text(R.id.rahulkalam_mor_txt) == "09:00-10:30" }
+        assertEquals("09:00-10:30", activity.text(R.id.rahulkalam_mor_txt))
+    }
+
+    @Test
     fun monthPageShowsTheGridItsPanelsAndSteps() {
         RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).edit().putString("Language", "bn").commit()
         // Two notes on the day looked at below.

@@ -56,6 +56,15 @@ class FestivalTabTest {
     }
 
     @Test
+    fun backFromANotificationGoesHomeAndCloses() {
+        val intent = Intent(app, FestivalTab::class.java).putExtra("YEAR", "2026").putExtra("from notification", true)
+        val tab = Robolectric.buildActivity(FestivalTab::class.java, intent).setup().get()
+        tab.onBackPressed()
+        assertEquals(HomeActivity::class.java.name, shadowOf(tab).nextStartedActivity.component!!.className)
+        assertEquals(true, tab.isFinishing)
+    }
+
+    @Test
     fun pageListsTheYearsFestivalsOfItsKindAndFollowsTheYear() {
         app.getSharedPreferences("pref", 0).edit().putString("Language", "bn").commit()
         val intent = Intent(app, FestivalTab::class.java).putExtra("Tag", "Islamic").putExtra("YEAR", "2026")

@@ -68,7 +68,9 @@ class HomeScreenTest {
 
     @Test
     fun splashOpensHomeWithTodaysCardAndTheLanguageChoiceLasts() {
+        prefs.edit().putString("my_star", "Ashwini").commit()
         var home = launch()
+        assertEquals("Ashwini", prefs.getString("my_star", null))
         val year = Calendar.getInstance().get(Calendar.YEAR)
         assertTrue(texts(home.window.decorView).contains(today("$year/", "Tithi")))
 
@@ -77,6 +79,13 @@ class HomeScreenTest {
         home = launch()
         assertEquals("en", prefs.getString("Language", null))
         assertTrue(texts(home.window.decorView).contains(today("$year/$year-english/", "Tithi")))
+    }
+
+    @Test
+    fun firstLanguageTapWithNothingStoredSwitchesToEnglish() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(home).clickMenuItem(R.id.action_settings)
+        assertEquals("en", prefs.getString("Language", null))
     }
 
     @Test

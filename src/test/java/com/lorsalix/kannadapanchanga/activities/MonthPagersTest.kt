@@ -67,9 +67,16 @@ class MonthPagersTest {
         assertEquals(march2025, shown(page, R.id.recycler_view) { it.filter(march2025::contains) == march2025 }.filter(march2025::contains))
 
         // The second fasting pager shows the same months.
-        val second = Robolectric.buildActivity(MantraActivity::class.java).setup().get()
+        val secondController = Robolectric.buildActivity(MantraActivity::class.java).setup()
+        val second = secondController.get()
         val same = march(second) { second.adapter.getItem(it) }
         assertEquals(march2026, shown(same, R.id.recycler_view) { it.filter(march2026::contains) == march2026 }.filter(march2026::contains))
+
+        // Turned, its shown page still follows the year.
+        val turned = secondController.recreate().get()
+        turned.findViewById<Spinner>(R.id.year_Spinner).setSelection(1)
+        val shownPage = march(turned) { turned.adapter.getItem(it) }
+        assertEquals(march2025, shown(shownPage, R.id.recycler_view) { it.filter(march2025::contains) == march2025 }.filter(march2025::contains))
     }
 
     @Test

@@ -10,7 +10,7 @@ public class DataPathHelper {
     public static String buildAssetPath(Context context, String featureFolder, String fileNameWithoutExtension) {
         // Language defaults to "bn"; that selects the base folder, anything else the "-english"
         // subfolder.
-        SharedPreferences pref = context.getSharedPreferences("pref", 0);
+        SharedPreferences pref = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         String mlanguage = pref.getString("Language", "bn");
         if (mlanguage.equals("bn")) {
             return featureFolder+"/"+fileNameWithoutExtension;

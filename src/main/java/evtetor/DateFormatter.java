@@ -21,7 +21,6 @@ public class DateFormatter {
         // getWeekdays is indexed by Calendar constants, 1 for Sunday, so dayOfWeek indexes it
         // directly.
         String[] weekdays = dfs.getWeekdays();
-        Calendar.getInstance();
         return simpledateformat.format(c.getTime()) + " " + weekdays[dayOfWeek];
     }
 

@@ -10,7 +10,6 @@ import com.lorsalix.kannadapanchanga.models.FastingModel;
 import com.lorsalix.kannadapanchanga.models.RahucalModel;
 
 import java.lang.reflect.Type;
-import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -22,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class EvtetorDataLoader {
-    private static final String TAG = "a";
+    private static final String TAG = "EvtetorDataLoader";
 
 
     /**
@@ -86,24 +85,19 @@ public class EvtetorDataLoader {
         HashMap<String, HashMap<String, RahucalModel>> fileData = new HashMap<>();
         String json = DataPathHelper.loadFile(context, jsonFileName);
 
-        DateFormatSymbols formatSymbols = new DateFormatSymbols();
-        // English names are used as keys so lookups do not depend on device locale.
-        String[] months = MONTH_NAMES;
-        String[] weekdays = WEEKDAY_NAMES;
-
         try {
+            // English names are used as keys so lookups do not depend on device locale.
             JSONObject rootObject = new JSONObject(json);
-            for (int lCtr = 0; lCtr < months.length; lCtr++) {
-                JSONObject monthObject = rootObject.getJSONObject(months[lCtr]);
+            for (int lCtr = 0; lCtr < MONTH_NAMES.length; lCtr++) {
+                JSONObject monthObject = rootObject.getJSONObject(MONTH_NAMES[lCtr]);
                 HashMap<String, RahucalModel> monthData = new HashMap<>();
-                for (int lCtr1 = 0; lCtr1 < weekdays.length; lCtr1++) {
+                for (int lCtr1 = 0; lCtr1 < WEEKDAY_NAMES.length; lCtr1++) {
                     Gson gson = new Gson();
-                    monthObject.getJSONObject(weekdays[lCtr1]);
-                    RahucalModel frequency = gson.fromJson(monthObject.getJSONObject(weekdays[lCtr1]).toString(), RahucalModel.class);
-                    monthData.put(weekdays[lCtr1], frequency);
+                    RahucalModel rahucalModel = gson.fromJson(monthObject.getJSONObject(WEEKDAY_NAMES[lCtr1]).toString(), RahucalModel.class);
+                    monthData.put(WEEKDAY_NAMES[lCtr1], rahucalModel);
                 }
 
-                fileData.put(months[lCtr], monthData);
+                fileData.put(MONTH_NAMES[lCtr], monthData);
             }
             return fileData;
         } catch (JSONException e) {

@@ -11,7 +11,7 @@ public enum ReligionType {
 
     String label;
 
-    ReligionType(java.lang.String label) {
+    ReligionType(String label) {
         this.label = label;
     }
 

@@ -27,7 +27,7 @@ public enum ZodiacSign {
      * The first argument is the English name and the second the script text, reversed relative to
      * field order.
      */
-    ZodiacSign(java.lang.String localeEnglish, java.lang.String locale, int index) {
+    ZodiacSign(String localeEnglish, String locale, int index) {
         this.locale = locale;
         this.localeEnglish = localeEnglish;
         this.index = index;

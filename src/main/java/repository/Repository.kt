@@ -37,9 +37,9 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
         private val instance: Repository<Any> = Repository()
 
         @Synchronized
-        fun getInstance2(): Repository<Any> = instance
+        fun getInstance(): Repository<Any> = instance
 
-        private var type: CalendarType2? = null
+        private var type: DataFileType? = null
 
         private var cachedYear: String = ""
         private var cachedMonth: String = ""
@@ -96,36 +96,36 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
         cachedMonth = ""
     }
 
-    private suspend fun fetchingDailData(
-        monthModel: String,
-        s2: String,
+    private suspend fun fetchDailyData(
+        month: String,
+        year: String,
         context: Context,
     ): HashMap<Int, DayViewModel>? {
         // type lives in the companion, so it is shared by every caller of this singleton.
-        type = CalendarType2.MONTH
-        val assetPath: String = DataPathHelper.buildAssetPath(context, s2, monthModel)
+        type = DataFileType.MONTH
+        val assetPath: String = DataPathHelper.buildAssetPath(context, year, month)
         return JsonFileLoader<Any?>(assetPath, context, type).load() as HashMap<Int, DayViewModel>?
     }
 
     suspend fun fetchFestivalData(
         month: Int,
         context: Context,
-        s1: String,
+        year: String,
     ): ArrayList<BaseFestival>? {
 
-        val assetPath: String = DataPathHelper.buildAssetPath(context, s1, "festival")
+        val assetPath: String = DataPathHelper.buildAssetPath(context, year, "festival")
 
         val festivalList: ArrayList<BaseFestival> = ArrayList<BaseFestival>()
         // Returns null if the festival file cannot be read, so callers get no festival list at
         // all.
         if (JsonFileLoader<Any?>(
                 assetPath, context,
-                CalendarType2.FESTIVE
+                DataFileType.FESTIVE
             ).load() == null
         ) return null
 
         val festival: Festival =
-            JsonFileLoader<Any?>(assetPath, context, CalendarType2.FESTIVE).load() as Festival
+            JsonFileLoader<Any?>(assetPath, context, DataFileType.FESTIVE).load() as Festival
         val hinduFestivalList: List<List<HinduFestival>> =
             festival.getHindu()
         // month is 1-based; January (1) uses index 0 of each per-month list.
@@ -153,21 +153,21 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
 
     suspend fun getDailyDetailOfMonthAndDate(
         dayOfMonth: Int,
-        s2: String,
+        month: String,
         context: Context,
-        s1: String,
+        year: String,
     ): MutableLiveData<DayViewModel> {
         // A hit picks the day from the month already read, without reading the file.
-        if (cachedYear == s2 &&
-            cachedMonth == s1
+        if (cachedMonth == month &&
+            cachedYear == year
         ) /* NO NEED TO LOAD LATEST DATA */ {
             cachedDay = dayOfMonth
             dayLiveData.value = dayViewModels.value?.get(dayOfMonth)
             return dayLiveData
         }
 
-        type = CalendarType2.MONTH
-        val assetPath: String = DataPathHelper.buildAssetPath(context, s1, s2)
+        type = DataFileType.MONTH
+        val assetPath: String = DataPathHelper.buildAssetPath(context, year, month)
         // The first read only tests that the file parses to something; the second read gets the
         // value.
         if (JsonFileLoader<Any?>(
@@ -186,42 +186,42 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
             dayLiveData.value = dayViewModels.value!![dayOfMonth]
         }
 
-        cachedYear = s2
-        cachedMonth = s1
+        cachedMonth = month
+        cachedYear = year
         cachedDay = dayOfMonth
 
         return dayLiveData
     }
 
     suspend fun getFastingData(
-        s1: String,
+        month: String,
         context: Context,
-        monthModel: String,
+        year: String,
         calendar: Calendar,
     ): Resource<ArrayList<NewFastingModel>> {
         // Only load if not yet cached
-        if (!fastingCache.containsKey(s1 + monthModel)) {
-            return getFastingInfo(s1, monthModel, context, calendar)
+        if (!fastingCache.containsKey(month + year)) {
+            return getFastingInfo(month, year, context, calendar)
         }
-        return Resource.Success(fastingCache.getValue(s1 + monthModel))
+        return Resource.Success(fastingCache.getValue(month + year))
     }
 
     suspend fun getFestivalDetail(
-        s2: String,
-        s1: String,
+        year: String,
+        fileName: String,
         context: Context,
     ): MutableLiveData<Festival> {
         val assetPath: String = DataPathHelper.buildAssetPath(
-            context, s2, s1
+            context, year, fileName
         )
         if (JsonFileLoader<Any?>(
                 assetPath, context,
-                CalendarType2.FESTIVE
+                DataFileType.FESTIVE
             ).load() != null
         ) {
-            val month: Festival =
-                JsonFileLoader<Any?>(assetPath, context, CalendarType2.FESTIVE).load() as Festival
-            festivals.value = month
+            val festival: Festival =
+                JsonFileLoader<Any?>(assetPath, context, DataFileType.FESTIVE).load() as Festival
+            festivals.value = festival
         }
 
         return festivals
@@ -229,12 +229,12 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
 
     suspend fun getShubhMuhurth(
         context: Context,
-        s2: String,
-        s1: String,
+        year: String,
+        month: String,
     ): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> = muhurthLock.withLock {
         // Only load if not yet cached; the lock keeps two loads of a month from both filling it.
-        if (!muhurthCache.containsKey(s1 + s2)) {
-            return getShubhMuhurthData(s1, s2, context)
+        if (!muhurthCache.containsKey(month + year)) {
+            return getShubhMuhurthData(month, year, context)
         }
         // Returns the whole cache, keyed by month + year, not only the requested month.
         return Resource.Success(muhurthCache)
@@ -248,8 +248,8 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
     }
 
     suspend fun getCalendarDataModel(
-        monthModel: String,
-        s2: String,
+        month: String,
+        year: String,
         context: Context,
         calendar: Calendar,
     ): Resource<ArrayList<CalendarModel>> = withContext(Dispatchers.IO) {
@@ -257,18 +257,18 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
         // after all three have finished.
         val festivalDeferred: Deferred<ArrayList<BaseFestival>?> = async {
             fetchFestivalData(
-                monthModel.toInt(),
+                month.toInt(),
                 context,
-                s2
+                year
             )
         }
         val dailyDeferred: Deferred<HashMap<Int, DayViewModel>?> = async {
-            fetchingDailData(monthModel, s2, context)
+            fetchDailyData(month, year, context)
         }
         val muhurthDeferred: Deferred<Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>>> =
             async {
-                // Argument order gives the muhurth cache key monthModel + s2, month then year.
-                getShubhMuhurth(context, s2, monthModel)
+                // Argument order gives the muhurth cache key month + year.
+                getShubhMuhurth(context, year, month)
             }
 
         val festivalList: ArrayList<BaseFestival>? = festivalDeferred.await()
@@ -277,43 +277,43 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
             muhurthDeferred.await()
 
         buildCalendarModels(
-            monthModel.toInt(),
-            s2, calendar, festivalList, daily, muhurth
+            month.toInt(),
+            year, calendar, festivalList, daily, muhurth
         )
     }
 
     suspend fun getFastingInfo(
-        monthModel: String,
-        s2: String,
+        month: String,
+        year: String,
         context: Context,
         calendar: Calendar,
     ): Resource<ArrayList<NewFastingModel>> = withContext(Dispatchers.IO) {
         val dailyDeferred: Deferred<HashMap<Int, DayViewModel>?> = async {
-            fetchingDailData(monthModel, s2, context)
+            fetchDailyData(month, year, context)
         }
 
         val daily: HashMap<Int, DayViewModel>? = dailyDeferred.await()
 
-        buildFastingModels(monthModel, s2, calendar, daily)
+        buildFastingModels(month, year, calendar, daily)
     }
 
     suspend fun getShubhMuhurthData(
-        s2: String,
-        s1: String,
+        month: String,
+        year: String,
         context: Context,
     ): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> = withContext(Dispatchers.IO) {
         val dailyDeferred: Deferred<HashMap<Int, DayViewModel>?> = async {
-            fetchingDailData(s2, s1, context)
+            fetchDailyData(month, year, context)
         }
 
         val daily: HashMap<Int, DayViewModel>? = dailyDeferred.await()
 
-        buildMuhurthData(s2, s1, daily)
+        buildMuhurthData(month, year, daily)
     }
 
     private fun buildCalendarModels(
-        suffix: Int,
-        s2: String,
+        month: Int,
+        year: String,
         calendar: Calendar?,
         festivalList: ArrayList<BaseFestival>?,
         daily: HashMap<Int, DayViewModel>?,
@@ -348,7 +348,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
 
             // Argument order makes the lookup key month + year, the same key buildMuhurthData
             // writes.
-            refreshMuhurthLiveData(s2, suffix.toString())
+            refreshMuhurthLiveData(year, month.toString())
 
             // Keep adding cells until there are at least 35 and the date has left the target
             // month. A 31-day month whose first falls on a Saturday starts 6 days early and needs
@@ -399,7 +399,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
 
                     // Key is month then year, matching buildFastingModels and
                     // refreshMuhurthLiveData.
-                    fastingCache[suffix.toString() + s2] = fastingModels
+                    fastingCache[month.toString() + year] = fastingModels
 
                     ++dailyDataIndex
                 } else {
@@ -448,8 +448,8 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
     }
 
     private fun buildFastingModels(
-        suffix: String,
-        s2: String,
+        month: String,
+        year: String,
         calendar: Calendar,
         daily: HashMap<Int, DayViewModel>?,
     ): Resource<ArrayList<NewFastingModel>> {
@@ -473,7 +473,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
                     }
                 }
                 // Rewritten on each pass with the same list; the final map entry is the full list.
-                fastingCache[suffix + s2] = fastings
+                fastingCache[month + year] = fastings
             }
 
             return Resource.Success(fastings)
@@ -486,11 +486,11 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
         }
     }
 
-    private fun addMuhurthList(e: EventType, list: ArrayList<Muhurtha>, s2: String) {
+    private fun addMuhurthList(e: EventType, list: ArrayList<Muhurtha>, key: String) {
         // A repeated key and event appends to the existing list instead of replacing it, so
         // loading a month twice without reload() duplicates entries.
-        if (muhurthCache.containsKey(s2)) {
-            val map: HashMap<String, ArrayList<Muhurtha>>? = muhurthCache[s2]
+        if (muhurthCache.containsKey(key)) {
+            val map: HashMap<String, ArrayList<Muhurtha>>? = muhurthCache[key]
 
             if (map != null)
                 if (map.containsKey(e.value)) {
@@ -503,13 +503,13 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
             val map: HashMap<String, ArrayList<Muhurtha>> =
                 HashMap<String, ArrayList<Muhurtha>>()
             map[e.value] = list
-            muhurthCache[s2] = map
+            muhurthCache[key] = map
         }
     }
 
     private fun buildMuhurthData(
-        suffix: String,
-        s2: String,
+        month: String,
+        year: String,
         daily: HashMap<Int, DayViewModel>?,
     ): Resource<HashMap<String, HashMap<String, ArrayList<Muhurtha>>>> {
         if (daily != null) {
@@ -536,7 +536,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
                         for (muhurtha: Muhurtha? in dayViewModel.vivah!!) {
                             muhurtha!!.date = dayViewModel.date
                         }
-                        addMuhurthList(EventType.marriage_muhurth, list, suffix + s2)
+                        addMuhurthList(EventType.marriage_muhurth, list, month + year)
                     }
                 }
 
@@ -555,7 +555,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
                         addMuhurthList(
                             EventType.property_ourchase,
                             list,
-                            suffix + s2
+                            month + year
                         )
                     }
                 }
@@ -572,7 +572,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
 
                         list.addAll(dayViewModel.grihaPravesh!!)
 
-                        addMuhurthList(EventType.grih_pravesh, list, suffix + s2)
+                        addMuhurthList(EventType.grih_pravesh, list, month + year)
                     }
                 }
 
@@ -591,7 +591,7 @@ class Repository<T : Any> private constructor() : FestivalSource<T> {
                         addMuhurthList(
                             EventType.vehicle_purchase,
                             list,
-                            suffix + s2
+                            month + year
                         )
                     }
                 }

@@ -92,7 +92,7 @@ class MantraScreensTest {
         waitFor { texts(tracks).filter { it.isNotEmpty() } == listOf("om.mp3", "jap.mp3") }
         assertEquals(listOf("om.mp3", "jap.mp3"), texts(tracks).filter { it.isNotEmpty() })
         // The catalogue read again lists each track once.
-        LocalRepository(RuntimeEnvironment.getApplication()).insertNotesListSuspend(listOf(god))
+        LocalRepository(RuntimeEnvironment.getApplication()).insertMantrasSuspend(listOf(god))
         repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
         assertEquals(listOf("om.mp3", "jap.mp3"), texts(tracks).filter { it.isNotEmpty() })
 

@@ -25,7 +25,7 @@ import java.util.Calendar
 class RepositoryTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val repository = Repository.getInstance2()
+    private val repository = Repository.getInstance()
 
     private fun language(language: String) {
         app.getSharedPreferences("pref", 0).edit().putString("Language", language).commit()

@@ -8,7 +8,7 @@ import mantra.data.MantraModel
  */
 interface MantraDao {
 
-    fun getAllNotes(): LiveData<List<MantraModel>>
+    fun getAllMantras(): LiveData<List<MantraModel>>
 
     fun insertAll(mantras: List<MantraModel>)
 }

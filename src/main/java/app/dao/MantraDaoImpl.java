@@ -62,7 +62,7 @@ public final class MantraDaoImpl implements MantraDao {
   }
 
   @Override
-  public LiveData<List<MantraModel>> getAllNotes() {
+  public LiveData<List<MantraModel>> getAllMantras() {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM mantra", 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"mantra"}, false, new Callable<List<MantraModel>>() {
       @Override

@@ -7,23 +7,23 @@ import org.json.JSONException
 import org.json.JSONObject
 import evtetor.DataPathHelper
 import evtetor.EvtetorDataLoader
-import repository.CalendarType2
+import repository.DataFileType
 
 /**
  * The file name is used without its extension. For MONTH data it is expected to look like
  * "yyyy/…", and the loader appends ".kjs".
  */
 class JsonFileLoader<T> constructor(
-    private val mJsoFileToRead: String,
+    private val mJsonFileToRead: String,
     private val context: Context,
-    private var dataType: CalendarType2?
+    private var dataType: DataFileType?
 ) {
     fun load(): T? {
         return loadByType()
     }
 
     private fun getResourceFileName(): String {
-        return "$mJsoFileToRead.kjs"
+        return "$mJsonFileToRead.kjs"
     }
 
     private fun parseGson(): T {
@@ -39,8 +39,8 @@ class JsonFileLoader<T> constructor(
         return try {
             val jsonObj = JSONObject(json)
             // The month follows the last "/" in the file name, the year is its first four characters
-            val monthNumberStr = mJsoFileToRead.substring(mJsoFileToRead.lastIndexOf("/") + 1)
-            val year = mJsoFileToRead.substring(0, 4)
+            val monthNumberStr = mJsonFileToRead.substring(mJsonFileToRead.lastIndexOf("/") + 1)
+            val year = mJsonFileToRead.substring(0, 4)
             EvtetorDataLoader.buildMonthDayMap(jsonObj, monthNumberStr, year) as T
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -51,12 +51,12 @@ class JsonFileLoader<T> constructor(
         }
     }
 
-    private fun loadAsset(): T {
+    private fun loadFastingData(): T {
         val json = EvtetorDataLoader.loadFastingData(context, getResourceFileName())
         return json as T
     }
 
-    private fun loadAlternate(): T {
+    private fun loadRahuCalendar(): T {
         val json = EvtetorDataLoader.loadRahuCalendar(context, getResourceFileName())
         return json as T
     }
@@ -66,11 +66,11 @@ class JsonFileLoader<T> constructor(
      * reading any file.
      */
     private fun loadByType(): T? = when (dataType) {
-        CalendarType2.MONTH -> parseJsonObject()
-        CalendarType2.FESTIVE -> parseGson()
-        CalendarType2.RAHUKALAM -> loadAlternate()
-        CalendarType2.FASTING -> loadAsset()
-        CalendarType2.SHUBH_MUHURTH -> parseJsonObject()
+        DataFileType.MONTH -> parseJsonObject()
+        DataFileType.FESTIVE -> parseGson()
+        DataFileType.RAHUKALAM -> loadRahuCalendar()
+        DataFileType.FASTING -> loadFastingData()
+        DataFileType.SHUBH_MUHURTH -> parseJsonObject()
         else -> null
     }
 }

@@ -22,7 +22,7 @@ class MusicRepository (private val application: Application) {
      */
     lateinit var mantraModel: LiveData<List<MantraModel>>
 
-    private fun onMantraListChanged(notes: List<MantraModel>) {
+    private fun onMantraListChanged(mantras: List<MantraModel>) {
         if ((mantraModel?.value?.size )!! <= 0) { // fetch from the remote source when the local database is empty
             fetchRemoteMantras()
         }
@@ -32,7 +32,7 @@ class MusicRepository (private val application: Application) {
         return downloader.download(musicModel, callback)
     }
     fun observeMantras(): LiveData<List<MantraModel>> {
-        mantraModel = localStore.notes
+        mantraModel = localStore.mantras
         mantraModel?.observeForever {
             onMantraListChanged(it)
         }
@@ -67,7 +67,7 @@ class MusicRepository (private val application: Application) {
             if (result is SuccessResource) {
                 // Only successful results reach the local store; on error nothing is stored and
                 // the list stays empty.
-                localStore.insertNotesListSuspend(result.data)
+                localStore.insertMantrasSuspend(result.data)
             }
         }
     }

@@ -30,10 +30,10 @@ class CalendarViewModel(application: Application) : AppViewModel(application) {
 
         val activeDateLiveData = MutableLiveData<ActiveDateModel>()
         lateinit var notesLiveData: LiveData<List<Notes>>
-        val fastingLiveData: MutableLiveData<ArrayList<NewFastingModel>> = Repository.getInstance2().fastingLiveData
-        private val festivalLiveData: MutableLiveData<ArrayList<BaseFestival>> = Repository.getInstance2().festivalLiveData
+        val fastingLiveData: MutableLiveData<ArrayList<NewFastingModel>> = Repository.getInstance().fastingLiveData
+        private val festivalLiveData: MutableLiveData<ArrayList<BaseFestival>> = Repository.getInstance().festivalLiveData
         private val weekLiveData: MutableLiveData<ArrayList<WeekModel>> = MutableLiveData()
-        private val muhurthLiveData: MutableLiveData<HashMap<String,ArrayList<Muhurtha>>> = Repository.getInstance2().muhurthLiveData
+        private val muhurthLiveData: MutableLiveData<HashMap<String,ArrayList<Muhurtha>>> = Repository.getInstance().muhurthLiveData
         private val calendarDataList = ArrayList<CalendarModel>()
 
         fun fetchCalendarDataForMonth(month: String, year: String, cal: Calendar?) {
@@ -42,7 +42,7 @@ class CalendarViewModel(application: Application) : AppViewModel(application) {
                 calendarResource.postValue(Resource.Loading())
 
                 val resource = Repository
-                    .getInstance2()
+                    .getInstance()
                     .getCalendarDataModel(month, year, getApplication<Application>(), cal!!)
 
                 // The list is cleared first so that a second month's fetch never adds to the first
@@ -233,7 +233,7 @@ class CalendarViewModel(application: Application) : AppViewModel(application) {
             // The first call takes the shared ActiveDateModel instance and sets it on the
             // LiveData. Later calls change its calendar and set it again, so observers hear of it.
             if(activeDateLiveData.value == null){
-                val date = ActiveDateModel.getmInstace()!!
+                val date = ActiveDateModel.getmInstace()
                 date.updateDateInfo(cal)
                 activeDateLiveData.value = date
             } else activeDateLiveData.value = activeDateLiveData.value!!.apply { setCalendar(cal) }

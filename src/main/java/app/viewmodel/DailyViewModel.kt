@@ -95,19 +95,19 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
     fun loadDailyDetail(
         selectedDate: Int,
         mActiveMonth: String?,
-        selectedDateOfMonth: String?
+        year: String?
     ): MutableLiveData<DayViewModel> {
         viewModelScope.launch {
-            val repository = Repository.getInstance2()
-            val sunDetail = repository.getDailyDetailOfMonthAndDate(
+            val repository = Repository.getInstance()
+            val dayDetail = repository.getDailyDetailOfMonthAndDate(
                 selectedDate,
                 mActiveMonth!!,
                 getApplication(),
-                selectedDateOfMonth!!
+                year!!
             )
             // Only the repository result's current value is forwarded, so if that LiveData has not
             // been filled yet, null is posted.
-            mDailyData.postValue(sunDetail.value)
+            mDailyData.postValue(dayDetail.value)
         }
         // The same LiveData is returned at once and fills in later when the coroutine posts.
         return mDailyData
@@ -140,18 +140,18 @@ class DailyViewModel(application: Application) : AppViewModel(application) {
 
     /**
      * To provide festival information
-     * @param date passing date or active Date
-     * @param selectedDateOfMonth selected date from UI
+     * @param year the active date's year
+     * @param fileName the festival file of that year
      * @return festivals
      */
     fun loadFestivalDetail(
-        date: String?,
-        selectedDateOfMonth: String?
+        year: String?,
+        fileName: String?
     ): MutableLiveData<Festival> {
         viewModelScope.launch {
-            val repository = Repository.getInstance2()
+            val repository = Repository.getInstance()
             val festival =
-                repository.getFestivalDetail(date!!, selectedDateOfMonth!!, getApplication())
+                repository.getFestivalDetail(year!!, fileName!!, getApplication())
             festivals.postValue(festival.value)
         }
         return festivals

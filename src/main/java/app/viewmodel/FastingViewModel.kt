@@ -17,8 +17,8 @@ class FastingViewModel(application: Application) : AppViewModel(application) {
     private val fastingResource = MutableLiveData<Resource<ArrayList<NewFastingModel>>>()
 
     fun loadFastingInfo(
-        locality: String?,
-        clientID: String?,
+        year: String?,
+        month: String?,
         cal: Calendar?
     ): MutableLiveData<Resource<ArrayList<NewFastingModel>>> {
 
@@ -26,9 +26,9 @@ class FastingViewModel(application: Application) : AppViewModel(application) {
             // The repository call runs on the main dispatcher, so value can be assigned directly
             // instead of posted.
             withContext(Dispatchers.Main) {
-                val repository = Repository.getInstance2()
+                val repository = Repository.getInstance()
                 val fastingData =
-                    repository.getFastingData(clientID!!, getApplication(), locality!!, cal!!)
+                    repository.getFastingData(month!!, getApplication(), year!!, cal!!)
                 fastingResource.value = fastingData
             }
 

@@ -35,7 +35,7 @@ class FestivalViewModel(application: Application) : AppViewModel(application) {
      */
     fun getFestivalDetail(year: String?, festiveFile: String): MutableLiveData<Festival> {
         viewModelScope.launch {
-            festivals.postValue(Repository.getInstance2()
+            festivals.postValue(Repository.getInstance()
                 .getFestivalDetail(year!!, festiveFile, getApplication())
                 .value)
         }

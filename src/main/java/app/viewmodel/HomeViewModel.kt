@@ -26,7 +26,7 @@ class HomeViewModel(application: Application) : AppViewModel(application) {
     fun loadAll() {
         val date = activeDate.value ?: return
         val day = runBlocking {
-            Repository.getInstance2().getDailyDetailOfMonthAndDate(
+            Repository.getInstance().getDailyDetailOfMonthAndDate(
                 date.mDateInInt, date.mMonthInInt.trimStart('0'), getApplication(), date.mYear
             ).value
         }

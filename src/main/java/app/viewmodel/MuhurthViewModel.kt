@@ -62,7 +62,7 @@ class MuhurthViewModel(application: Application) : AppViewModel(application) {
             // there.
             withContext(Dispatchers.Main) {
                 // A null year throws here instead of reaching the repository.
-                val muhurthData = Repository.getInstance2().getShubhMuhurth(getApplication(), year!!, month)
+                val muhurthData = Repository.getInstance().getShubhMuhurth(getApplication(), year!!, month)
                 muhurthResource.value = muhurthData
             }
         }

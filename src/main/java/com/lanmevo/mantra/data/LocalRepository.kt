@@ -11,29 +11,29 @@ import kotlinx.coroutines.withContext
 import mantra.data.MantraModel
 import kotlin.coroutines.CoroutineContext
 
-class LocalRepository(private val applcation: Application) : CoroutineScope {
+class LocalRepository(private val application: Application) : CoroutineScope {
     /**
      * Launched coroutines start on the main thread; only the database work is moved to IO.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
-    val noteDao: MantraDao =
-        MantraDatabase.getDatabase(applcation).getNoteDao()
+    val mantraDao: MantraDao =
+        MantraDatabase.getDatabase(application).getMantraDao()
     val tag: String = "LocalRepository"
 
     /**
      * Each read of this property asks the DAO again and may return a new LiveData instance.
      */
-    val notes: LiveData<List<MantraModel>>
-        get() = noteDao.getAllNotes()
+    val mantras: LiveData<List<MantraModel>>
+        get() = mantraDao.getAllMantras()
 
 
-    fun insertNotesListSuspend(noteList: List<MantraModel>) {
+    fun insertMantrasSuspend(mantras: List<MantraModel>) {
         // Returns at once; the insert finishes later, and failures are not reported to the caller.
         launch {
             withContext(Dispatchers.IO) {
                 Log.e(tag, "mantra repository")
-                noteDao.insertAll(noteList)
+                mantraDao.insertAll(mantras)
             }
         }
 

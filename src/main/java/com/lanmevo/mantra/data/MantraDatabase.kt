@@ -7,7 +7,7 @@ import app.dao.MantraDao
 
 abstract class MantraDatabase : RoomDatabase() {
 
-    abstract fun getNoteDao(): MantraDao
+    abstract fun getMantraDao(): MantraDao
 
     companion object {
         /**

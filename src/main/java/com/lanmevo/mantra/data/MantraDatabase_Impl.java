@@ -28,7 +28,7 @@ public final class MantraDatabase_Impl extends MantraDatabase {
   private volatile MantraDao _mantraDao;
 
   @Override
-  public MantraDao getNoteDao() {
+  public MantraDao getMantraDao() {
     // Double-checked lazy init: the volatile field lets later callers skip the lock, and the
     // second null check inside the lock keeps two racing threads from building two DAO instances.
     if (_mantraDao != null) {

@@ -10,8 +10,8 @@ public enum CalendarYear {
 
     String value;
 
-    CalendarYear(String year2024) {
-        value = year2024;
+    CalendarYear(String year) {
+        value = year;
     }
 
     public String getValue(){

@@ -258,10 +258,10 @@ public class Utility {
     }
 
     /**
-     * Despite its name, returns epoch seconds, as the data files hold them: every caller multiplies
-     * by 1000. -1 when the text is not a number.
+     * Epoch seconds, as the data files hold them: every caller multiplies by 1000. -1 when the
+     * text is not a number.
      */
-    public static long getDateInMillis(String date) {
+    public static long getDateInSeconds(String date) {
         return date.matches("\\d+") ? Long.parseLong(date) : -1;
     }
 }

@@ -118,7 +118,7 @@ public class HomeActivity extends BaseActivityCompact {
     protected void attachBaseContext(Context newBase) {
         // The repository is initialised here, before the locale is applied and before onCreate, so
         // it is available as early as possible.
-        Repository.Companion.getInstance2().reload(this);
+        Repository.Companion.getInstance().reload(this);
         super.attachBaseContext(applyLocaleContext(newBase));
     }
 

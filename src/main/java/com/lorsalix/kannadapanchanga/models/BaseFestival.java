@@ -29,9 +29,9 @@ public class BaseFestival implements Serializable {
      */
     public long getDates() {
         if (dates!= null) {
-            return Utility.getDateInMillis(dates.trim());
+            return Utility.getDateInSeconds(dates.trim());
         } else if (festDate != null) {
-            return Utility.getDateInMillis(festDate.trim());
+            return Utility.getDateInSeconds(festDate.trim());
         } else {
             return -1;
         }

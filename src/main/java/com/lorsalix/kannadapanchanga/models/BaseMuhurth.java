@@ -31,7 +31,7 @@ public class BaseMuhurth implements Serializable {
         long date = mDate;
         // The parsed date string is not cached in the field
         if (date == -1&&dates_String!=null)
-        date=Utility.getDateInMillis(dates_String);
+        date=Utility.getDateInSeconds(dates_String);
         return date;
     }
 

@@ -2,11 +2,10 @@ package com.lorsalix.kannadapanchanga.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DayViewModel implements SerializedName {
+public class DayViewModel {
     String date;
     /**
      * Only this key is snake_case; the other unannotated fields bind by their exact capitalized
@@ -534,24 +533,5 @@ public class DayViewModel implements SerializedName {
 
     public void setChandraVasa(ArrayList<String> chandraVasa) {
         this.chandraVasa = chandraVasa;
-    }
-
-    /**
-     * Stub members required by the SerializedName interface; they are not consulted when this
-     * model is parsed.
-     */
-    @Override
-    public String value() {
-        return null;
-    }
-
-    @Override
-    public String[] alternate() {
-        return new String[0];
-    }
-
-    @Override
-    public Class<? extends Annotation> annotationType() {
-        return null;
     }
 }

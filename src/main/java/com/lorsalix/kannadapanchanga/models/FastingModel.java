@@ -25,7 +25,7 @@ private long[] getAllDatesFromString() {
         // Replaces Dates with one parsed value per string, same order and length.
         Dates = new long[DatesString.length];
         for (int i = 0; i < DatesString.length; i++) {
-            Dates[i]=Utility.getDateInMillis(DatesString[i]);
+            Dates[i]=Utility.getDateInSeconds(DatesString[i]);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lorsalix.kannadapanchanga.notification
 
 import android.content.Context
-import repository.CalendarType2
+import repository.DataFileType
 import com.lorsalix.bengalipanchang.R
 import com.lorsalix.kannadapanchanga.models.BaseFestival
 import com.lorsalix.kannadapanchanga.models.FastingModel
@@ -76,7 +76,7 @@ class NotificationRepository<T> : FestivalSource<T>{
      */
     suspend fun fetchFastingData(year: String, context: Context): ArrayList<ArrayList<FastingModel>>? {
         val fullPath = DataPathHelper.buildAssetPath(context, year, "fasting")
-        val fileStore = JsonFileLoader<Any?>(fullPath, context, CalendarType2.FASTING)
+        val fileStore = JsonFileLoader<Any?>(fullPath, context, DataFileType.FASTING)
         // The file is read once to see whether data exists, then read again for the result
         fileStore.load() ?: return null
 
@@ -86,7 +86,7 @@ class NotificationRepository<T> : FestivalSource<T>{
     suspend fun fetchFestivalData(month: Int, context: Context, year: String): ArrayList<BaseFestival>? {
         val fPath = DataPathHelper.buildAssetPath(context, year, "festival")
         val festArrayList = ArrayList<BaseFestival>()
-        val fileStore = JsonFileLoader<Any?>(fPath, context, CalendarType2.FESTIVE)
+        val fileStore = JsonFileLoader<Any?>(fPath, context, DataFileType.FESTIVE)
         fileStore.load() ?: return null
         val `object` =
             fileStore.load() as Festival

@@ -3,6 +3,6 @@ package repository
 /**
  * The kind of asset file to read, which picks its parser.
  */
-enum class CalendarType2 {
+enum class DataFileType {
     MONTH, FESTIVE, RAHUKALAM, FASTING, SHUBH_MUHURTH
 }

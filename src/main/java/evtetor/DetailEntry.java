@@ -1,24 +1,24 @@
 package evtetor;
 
 /**
- * Full entries fill name, date, place and time; query entries fill only query.
+ * Full entries fill month, time, nakshatra, date and tithi; query entries fill only query.
  */
 public class DetailEntry {
     private boolean timed;
+    private String month;
     private String date;
-    private String place;
-    private String name;
-    private String localName;
-    private String query;
     private String time;
+    private String nakshatra;
+    private String query;
+    private String tithi;
 
-    public static DetailEntry createFull(String dateValue, String nameValue, String localName, String placeValue, String fetched) {
+    public static DetailEntry createFull(String month, String time, String nakshatra, String date, String tithi) {
         DetailEntry entry = new DetailEntry();
-        entry.name = nameValue;
-        entry.localName = localName;
-        entry.date = dateValue;
-        entry.place = placeValue;
-        entry.time = fetched;
+        entry.time = time;
+        entry.nakshatra = nakshatra;
+        entry.month = month;
+        entry.date = date;
+        entry.tithi = tithi;
 
 
         entry.timed = true;
@@ -35,27 +35,24 @@ public class DetailEntry {
         return entry;
     }
 
-    public String getPlace() {
-        return place;
+    public String getDate() {
+        return date;
     }
 
-    /**
-     * Returns localName, not the date field.
-     */
-    public String getDate() {
-        return localName;
+    public String getNakshatra() {
+        return nakshatra;
     }
 
     public String getQuery() {
         return query;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getTime() {
         return time;
+    }
+
+    public String getTithi() {
+        return tithi;
     }
 
     public boolean isTimed() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import evtetor.FestivalImageHelper
 import app.databinding.FastingItemBaseBinding
-import app.databinding.FastingItemBinding2
+import app.databinding.ItemFastingListBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanmevo.remindernote.Entity.Notes
 import com.lorsalix.bengalipanchang.R
@@ -31,15 +31,10 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
     private var type: ListType = mType
     private var imageProcessor = IconBitmapLoader(this, mContext)
 
-    /**
-     * 2 matches VIEW_TYPE_ADVERTISMENT and 0 matches VIEW_TYPE_ITEM. onCreateViewHolder relies on
-     * the same numbers.
-     */
     override fun getItemViewType(position: Int): Int {
-        super.getItemViewType(position)
         return when (items[position]) {
-            is NativeAd -> 2
-            else -> 0
+            is NativeAd -> VIEW_TYPE_ADVERTISEMENT
+            else -> VIEW_TYPE_ITEM
         }
 
     }
@@ -66,7 +61,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
         notifyDataSetChanged()
     }
 
-    inner class DetailViewHolder(val binding: FastingItemBinding2) :
+    inner class DetailViewHolder(val binding: ItemFastingListBinding) :
         RecyclerView.ViewHolder(binding.root) {
     }
 
@@ -74,12 +69,12 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
 
     private fun showNativeAd(ad: NativeAd, view: TemplateView) {
         view.visibility = View.VISIBLE
-        view.setNativeAd(ad);
+        view.setNativeAd(ad)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            2 -> {
+            VIEW_TYPE_ADVERTISEMENT -> {
                 val v: View = LayoutInflater.from(parent.context)
                     .inflate(R.layout.template_view, parent, false)
                 TemplateViewHolder(v)
@@ -91,8 +86,8 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
                     val view = FastingItemBaseBinding.inflate(LayoutInflater.from(parent.context))
                     ItemViewHolder(view)
                 } else {
-                    val view = FastingItemBinding2.inflate(LayoutInflater.from(parent.context))
-                    DetailViewHolder(view);
+                    val view = ItemFastingListBinding.inflate(LayoutInflater.from(parent.context))
+                    DetailViewHolder(view)
                 }
             }
         }
@@ -111,7 +106,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
             viewHolder.binding.festivalName.text = title
             viewHolder.binding.fastingLogo.visibility = View.GONE
 
-        } else if (2 == itemViewType) {
+        } else if (VIEW_TYPE_ADVERTISEMENT == itemViewType) {
             val adData = items[position] as NativeAd
             val view = (holder as TemplateViewHolder).templateView
             showNativeAd(adData, view)
@@ -209,7 +204,7 @@ class FastAdapter(mModel: MutableList<Any>, mContext: Context, mType: ListType) 
 
 
     companion object {
-        const val VIEW_TYPE_ADVERTISMENT = 2
+        const val VIEW_TYPE_ADVERTISEMENT = 2
         const val VIEW_TYPE_ITEM = 0
     }
 

@@ -18,7 +18,7 @@ import com.lorsalix.kannadapanchanga.Utills.Utility;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.CardBinding;
-import app.databinding.ShubhMuhurthBinding2;
+import app.databinding.ShubhMuhurthEntryBinding;
 import evtetor.DetailEntry;
 import repository.ListType;
 
@@ -55,7 +55,6 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     @Override
     public int getItemViewType(int position) {
-        super.getItemViewType(position);
         if (items.get(position) instanceof NativeAd) {
             return 2;
         }
@@ -80,14 +79,13 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
 
             DetailEntry entry = (DetailEntry) items.get(position);
-            // The setters are cross-wired by field name: date goes to festivalName, time to tithi,
-            // name to time, place to date.
+            // The nakshatra stands in the row's name slot.
             if (entry.isTimed()) {
 
-                ((InfoViewHolder) holder).getBinding().festivalName.setText(entry.getDate());
-                ((InfoViewHolder) holder).getBinding().festivalTithi.setText(entry.getTime());
-                ((InfoViewHolder) holder).getBinding().festivalTime.setText(entry.getName());
-                ((InfoViewHolder) holder).getBinding().festivalDate.setText(entry.getPlace());
+                ((InfoViewHolder) holder).getBinding().festivalName.setText(entry.getNakshatra());
+                ((InfoViewHolder) holder).getBinding().festivalTithi.setText(entry.getTithi());
+                ((InfoViewHolder) holder).getBinding().festivalTime.setText(entry.getTime());
+                ((InfoViewHolder) holder).getBinding().festivalDate.setText(entry.getDate());
 
             } else {
                 ((CardViewHolder) holder).getBinding().queryText.setText(entry.getQuery());
@@ -125,8 +123,8 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             CardBinding binding = CardBinding.inflate(LayoutInflater.from(parent.getContext()));
             return new CardViewHolder(binding);
         } else {
-            ShubhMuhurthBinding2 baseBinding =
-                    ShubhMuhurthBinding2.inflate(LayoutInflater.from(parent.getContext()));
+            ShubhMuhurthEntryBinding baseBinding =
+                    ShubhMuhurthEntryBinding.inflate(LayoutInflater.from(parent.getContext()));
             return new InfoViewHolder(baseBinding);
         }
 
@@ -154,14 +152,14 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     class InfoViewHolder extends RecyclerView.ViewHolder {
 
-        private ShubhMuhurthBinding2 binding;
+        private ShubhMuhurthEntryBinding binding;
 
-        InfoViewHolder(ShubhMuhurthBinding2 binding) {
+        InfoViewHolder(ShubhMuhurthEntryBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
 
-        public ShubhMuhurthBinding2 getBinding() {
+        public ShubhMuhurthEntryBinding getBinding() {
             return binding;
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanmevo.remindernote.Entity.Notes;
 
-import app.databinding.MonthNotesBaseBinding2;
+import app.databinding.MonthNotesViewBinding;
 import app.viewmodel.CalendarViewModel;
 import repository.ListType;
 
@@ -94,7 +94,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (displayType == ListType.NOTES) {
             // Inflated without a parent, so the root's layout params come from the RecyclerView,
             // not the XML.
-            MonthNotesBaseBinding2 notesBaseBinding = MonthNotesBaseBinding2.inflate(LayoutInflater.from(parent.getContext()));
+            MonthNotesViewBinding notesBaseBinding = MonthNotesViewBinding.inflate(LayoutInflater.from(parent.getContext()));
             return new NoteViewHolder(notesBaseBinding);
         }
         // Returning null here makes RecyclerView fail when displayType is not NOTES.
@@ -121,9 +121,9 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        private MonthNotesBaseBinding2 binding;
+        private MonthNotesViewBinding binding;
 
-        public NoteViewHolder(MonthNotesBaseBinding2 binding) {
+        public NoteViewHolder(MonthNotesViewBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -136,7 +136,7 @@ public class NotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         }
 
-        public MonthNotesBaseBinding2 getBinding() {
+        public MonthNotesViewBinding getBinding() {
             return binding;
         }
     }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsalix.bengalipanchang.R;
 
 /**
- * Festival entry binding with a tithi and time field, built on ShubhMuhurthBinding2.
+ * Festival entry binding with a tithi and time field, built on ShubhMuhurthEntryBinding.
  */
-public class FestivalTithiBinding extends ShubhMuhurthBinding2 {
+public class FestivalTithiBinding extends ShubhMuhurthEntryBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

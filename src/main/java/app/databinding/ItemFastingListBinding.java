@@ -1,44 +1,40 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
- * Binds item_fasting_list: the views by id, no variables.
+ * Base for item_fasting_list: a fasting day's icon, name and date.
  */
-public class ItemFastingListBinding extends FastingItemBinding2 {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.lorsalix.bengalipanchang.R.id.fasting_logo, 1);
-        sViewsWithIds.put(com.lorsalix.bengalipanchang.R.id.festival_name, 2);
-        sViewsWithIds.put(com.lorsalix.bengalipanchang.R.id.festival_details, 3);
+public abstract class ItemFastingListBinding extends ViewsOnlyBinding {
+    @NonNull
+    public final android.widget.ImageView fastingLogo;
+
+    @NonNull
+    public final android.widget.TextView festivalName;
+
+    @NonNull
+    public final android.widget.TextView festivalDetails;
+
+    protected ItemFastingListBinding(Object bindingComponent, View root, int localFieldCount, android.widget.ImageView fastingLogo, android.widget.TextView festivalName, android.widget.TextView festivalDetails) {
+        super(bindingComponent, root, localFieldCount);
+        this.fastingLogo = fastingLogo;
+        this.festivalName = festivalName;
+        this.festivalDetails = festivalDetails;
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
-    public ItemFastingListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public static ItemFastingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.lorsalix.bengalipanchang.R.layout.item_fasting_list, root, attachToRoot);
     }
 
-    private ItemFastingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+    @NonNull
+    public static ItemFastingListBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, com.lorsalix.bengalipanchang.R.layout.item_fasting_list, null, false);
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holder for a note row. It binds no variables; only the pending flag changes.
  */
-public class NoteItemBinding extends MonthNotesBaseBinding2 {
+public class NoteItemBinding extends MonthNotesViewBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts bindingComponent = null;

@@ -52,7 +52,7 @@ class BindingLayoutsTest {
     fun everyMappedLayoutInflatesToItsBindingWithEveryFieldSet() {
         val expected = mapOf(
             R.layout.activity_mantra to ActivityMantraBinding::class.java,
-            R.layout.ad_layout to AdLayoutBinding2::class.java,
+            R.layout.ad_layout to AdLayoutBindingImpl::class.java,
             R.layout.ad_native_small to NativeAdBindingImpl::class.java,
             R.layout.ad_unified to NativeAdItemBindingImpl::class.java,
             R.layout.bottom_nav_music_controller to MusicPlayerBinding::class.java,
@@ -65,7 +65,7 @@ class BindingLayoutsTest {
             R.layout.enlarge_week to WeekTimingsBinding::class.java,
             R.layout.festival_layout to FestivalLayoutBinding::class.java,
             R.layout.fragment_hindu to FragmentHinduBinding::class.java,
-            R.layout.fragment_mantra to FragmentMantraBinding2::class.java,
+            R.layout.fragment_mantra to FragmentMantraBindingImpl::class.java,
             R.layout.fragment_month_list to CalendarWithAdBindingImpl::class.java,
             R.layout.fragment_month_notes to MonthNotesBindingImpl::class.java,
             R.layout.fragment_player_controller to BottomNavMusicBinding::class.java,
@@ -77,7 +77,7 @@ class BindingLayoutsTest {
             R.layout.home_screen to HomeLiteBinding::class.java,
             R.layout.horoscope_single_layout to RahukalItemBinding::class.java,
             R.layout.item_fasting to FastingItemBinding::class.java,
-            R.layout.item_fasting_list to ItemFastingListBinding::class.java,
+            R.layout.item_fasting_list to ItemFastingListBindingImpl::class.java,
             R.layout.item_section to ItemSectionBinding::class.java,
             R.layout.layout_calendar_fragment to YearCalendarBindingImpl::class.java,
             R.layout.layout_enlargeview_calendar to EnlargeDayBindingImpl::class.java,

@@ -13,7 +13,7 @@ import com.lorsalix.bengalipanchang.R;
 import app.databinding.ActivityMantraBinding;
 import app.databinding.ActiveDateBinding;
 import app.databinding.AddEventBinding;
-import app.databinding.AdLayoutBinding2;
+import app.databinding.AdLayoutBindingImpl;
 import app.databinding.AdPagerBinding;
 import app.databinding.BottomNavMusicBinding;
 import app.databinding.CalendarBindingImpl;
@@ -26,12 +26,12 @@ import app.databinding.FestivalLayoutBinding;
 import app.databinding.FestivalItemBindingImpl;
 import app.databinding.FestivalTithiBinding;
 import app.databinding.FragmentHinduBinding;
-import app.databinding.FragmentMantraBinding2;
+import app.databinding.FragmentMantraBindingImpl;
 import app.databinding.GridItemBindingImpl;
 import app.databinding.HomeContentBinding;
 import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.HomeLiteBinding;
-import app.databinding.ItemFastingListBinding;
+import app.databinding.ItemFastingListBindingImpl;
 import app.databinding.ItemSectionBinding;
 import databinding.FragmentHoroscopeBindingImpl;
 import databinding.ManthraItemBindingImpl;
@@ -233,7 +233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ADLAYOUT: {
                     if("layout/ad_layout_0".equals(tag)) {
-                        return new AdLayoutBinding2(bindingComponent, view);
+                        return new AdLayoutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for ad_layout is invalid. Received: " + tag);
                 }
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMANTRA: {
                     if("layout/fragment_mantra_0".equals(tag)) {
-                        return new FragmentMantraBinding2(bindingComponent, view);
+                        return new FragmentMantraBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mantra is invalid. Received: " + tag);
                 }
@@ -388,7 +388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMFASTINGLIST: {
                     if("layout/item_fasting_list_0".equals(tag)) {
-                        return new ItemFastingListBinding(bindingComponent, view);
+                        return new ItemFastingListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_fasting_list is invalid. Received: " + tag);
                 }

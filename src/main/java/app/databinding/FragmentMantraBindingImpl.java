@@ -9,30 +9,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds ad_layout: the views by id, no variables.
+ * Binds fragment_mantra: the views by id, no variables.
  */
-public class AdLayoutBinding2 extends AdLayoutBinding {
+public class FragmentMantraBindingImpl extends FragmentMantraBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.lorsalix.bengalipanchang.R.id.adView, 1);
+        sViewsWithIds.put(com.lorsalix.bengalipanchang.R.id.recycler_view, 1);
     }
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
-    public AdLayoutBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMantraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private AdLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMantraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -9,30 +9,30 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds fragment_mantra: the views by id, no variables.
+ * Binds ad_layout: the views by id, no variables.
  */
-public class FragmentMantraBinding2 extends FragmentMantraBinding {
+public class AdLayoutBindingImpl extends AdLayoutBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.lorsalix.bengalipanchang.R.id.recycler_view, 1);
+        sViewsWithIds.put(com.lorsalix.bengalipanchang.R.id.adView, 1);
     }
 
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
-    public FragmentMantraBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMantraBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -13,14 +13,14 @@ import com.lorsalix.bengalipanchang.R;
 /**
  * Base binding for a month-notes card with a date text and a notes text.
  */
-public abstract class MonthNotesBaseBinding2 extends ViewDataBinding {
+public abstract class MonthNotesViewBinding extends ViewDataBinding {
   public final TextView dateText;
 
   public final CardView cardView;
 
   public final TextView notesText;
 
-  protected MonthNotesBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MonthNotesViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dateText, CardView rootLayout, TextView notesText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dateText = dateText;
@@ -31,14 +31,14 @@ public abstract class MonthNotesBaseBinding2 extends ViewDataBinding {
   /**
    * Inflates with the default component and no parent, so the caller adds the view to a container.
    */
-  public static MonthNotesBaseBinding2 inflate(LayoutInflater inflater) {
+  public static MonthNotesViewBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MonthNotesBaseBinding2 inflate(LayoutInflater inflater,
+  public static MonthNotesViewBinding inflate(LayoutInflater inflater,
       Object component) {
     // The layout's root must be bound by this class, or the cast fails.
-    return (MonthNotesBaseBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.month_notes_view, null, false, component);
+    return (MonthNotesViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.month_notes_view, null, false, component);
   }
 }

@@ -15,7 +15,7 @@ import com.lorsalix.bengalipanchang.R;
  * Base for a layout with festival date, name, time and tithi fields, inflated from
  * shubh_muhurth_binding.
  */
-public abstract class ShubhMuhurthBinding2 extends ViewDataBinding {
+public abstract class ShubhMuhurthEntryBinding extends ViewDataBinding {
     @NonNull
     public final TextView festivalDate;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ShubhMuhurthBinding2 extends ViewDataBinding {
     /**
      * Subclasses pass views in this parameter order, which differs from the order of the ids.
      */
-    protected ShubhMuhurthBinding2(Object bindingComponent, View root, int localFieldCount
+    protected ShubhMuhurthEntryBinding(Object bindingComponent, View root, int localFieldCount
             , TextView festivalDate
             , TextView festivalName
             , TextView festivalTime
@@ -51,7 +51,7 @@ public abstract class ShubhMuhurthBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static ShubhMuhurthBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ShubhMuhurthEntryBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default binding component.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
@@ -59,10 +59,10 @@ public abstract class ShubhMuhurthBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ShubhMuhurthBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static ShubhMuhurthEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // A null parent with attach false gives a detached root that the caller must add to a
         // parent itself.
-        return (ShubhMuhurthBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.shubh_muhurth_binding
+        return (ShubhMuhurthEntryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.shubh_muhurth_binding
                 , null, false, component);
     }
 }

@@ -56,7 +56,6 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         adShown=false;
         this.currentCalendar = calendar;
         this.context=context;
-        this.inflater = LayoutInflater.from(context);
         // Integer division here, unlike setCellHeight which divides by 7f, so the fraction is
         // dropped until setCellHeight is called.
         this.cellHeight = cellHeight/7;
@@ -74,8 +73,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private void initTempModels() {
 
         tempModels = new ArrayList<>();
-        TempararyModel fastingMoel = new TempararyModel(1, false, context.getResources().getString(R.string.fasting_days), 0);
-        tempModels.add(fastingMoel);
+        TempararyModel fastingModel = new TempararyModel(1, false, context.getResources().getString(R.string.fasting_days), 0);
+        tempModels.add(fastingModel);
         TempararyModel festModel = new TempararyModel(0, false, context.getResources().getString(R.string.festival_days), 0);
         tempModels.add(festModel);
         TempararyModel muhurtha = new TempararyModel(2, false, context.getResources().getString(R.string.shubha_muhurat), 0);
@@ -92,10 +91,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int getMonthOf(int position) {
         Calendar calendar = Calendar.getInstance();
         if (calendarModels.size() > position) {
-            CalendarModel calendarModel = calendarModels.get(position);
-            calendar.setTime((calendarModels.get(position)).mDate);
-            int month = calendar.get(Calendar.MONTH) + 1;
-            return month;
+            calendar.setTime(calendarModels.get(position).mDate);
+            return calendar.get(Calendar.MONTH) + 1;
         }
 
         return -1;
@@ -105,8 +102,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int getYearOf(int position) {
         if (calendarModels.size() > position) {
             Calendar calendar = Calendar.getInstance();
-            CalendarModel calendarModel = calendarModels.get(position);
-            calendar.setTime((calendarModels.get(position)).mDate);
+            calendar.setTime(calendarModels.get(position).mDate);
             return calendar.get(Calendar.YEAR);
         }
 
@@ -148,7 +144,6 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        super.getItemViewType(position);
         int index = getCalendarIndex(position);
         int month = currentCalendar.get(Calendar.MONTH) + 1;
         int year = currentCalendar.get(Calendar.YEAR);
@@ -170,7 +165,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 for (TempararyModel tempModel : tempModels) {
                     // An entry claims this cell when it is unplaced or was already placed at this
                     // same position, so rebinding a cell shows the same entry.
-                    if (tempModel.isAccessed() && tempModel.isAccessed() && i == tempModel.getPosition() || !tempModel.isAccessed()) {
+                    if (tempModel.isAccessed() && i == tempModel.getPosition() || !tempModel.isAccessed()) {
                         tempModel.setAccessed(true);
                         tempModel.setPosition(i);
                         nextString = true;
@@ -208,9 +203,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     int year = calendar.get(Calendar.YEAR);
                     int currentMonth =currentCalendar.get(Calendar.MONTH)+ 1;
                     int currentYear = currentCalendar.get(Calendar.YEAR);
-                    Calendar calendarObj = Calendar.getInstance();
-                    calendarObj.setTime(calendarModel.mDate);
-                    int dayOfWeek = calendarObj.get(Calendar.DAY_OF_WEEK);
+                    int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
                     // Cells not in the displayed month are left as bound previously, apart from
                     // the icon hidden above.
                     if (month == currentMonth && year == currentYear) {
@@ -253,13 +246,13 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             for (int j = 0; j < calendarModel.mFasting.size(); j++) {
                                 if (isNotString) {
                                     String fast = ((DayViewHolder) holder).fastingDay.getText().toString();
-                                    ((DayViewHolder) holder).fastingDay.setText(fast + '\n' + (String) calendarModel.mFasting.get(j));
+                                    ((DayViewHolder) holder).fastingDay.setText(fast + '\n' + calendarModel.mFasting.get(j));
                                     break;
                                 } else {
                                     ((DayViewHolder) holder).thithiIcon.setVisibility(View.VISIBLE);
                                     ((DayViewHolder) holder).dateLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.festival_grid_backgroud));
                                     ((DayViewHolder) holder).fastingDay.setVisibility(View.VISIBLE);
-                                    ((DayViewHolder) holder).fastingDay.setText((CharSequence) calendarModel.mFasting.get(j));
+                                    ((DayViewHolder) holder).fastingDay.setText(calendarModel.mFasting.get(j));
                                     isNotString = true;
                                 }
                             }
@@ -298,7 +291,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     String govtName = calendarModel.mFestivals.get(j).getName();
                                     ((DayViewHolder) holder).govtFest.setText(govtName);
                                     ((DayViewHolder) holder).govtFest.setVisibility(View.VISIBLE);
-                                    ((DayViewHolder) holder).calendarDate.setTextColor(Color.parseColor("#ff0000"));
+                                    ((DayViewHolder) holder).calendarDate.setTextColor(Color.RED);
                                 }
                                 if (calendarModel.mFestivals.get(j) instanceof IslamicFetival) {
                                     ((DayViewHolder) holder).dateLayout.setBackgroundColor(color);
@@ -324,10 +317,10 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private int adPosition = -1;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // View type 2 uses the ad layout, sized with cellHeight at creation time.
-        if (2 == i) {
+        if (2 == viewType) {
             View view =  LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ad_view_small, viewGroup, false);
             final NativeAdViewHolder holder=new NativeAdViewHolder(view,cellHeight);
             holder.frameDetail.setOnClickListener(new View.OnClickListener() {
@@ -359,12 +352,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     // Maps an adapter position of the column-ordered grid to an index into calendarModels.
     private int getCalendarIndex(int position) {
-        int number = position/5;
-        int pow = position%5;
-        int index = number+(pow*7);
+        int column = position/5;
+        int row = position%5;
+        int index = column+(row*7);
         int monthCellCount = calendarModels.size();
-        int multiplyer = ((monthCellCount-index)/36);
-        int quotient = (35+number)*multiplyer;
+        int multiplier = ((monthCellCount-index)/36);
+        int quotient = (35+column)*multiplier;
         return quotient==0?index:quotient;
     }
 
@@ -414,20 +407,20 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             thithiIcon = itemView.findViewById(R.id.thithi_icon);
             reminderIcon = itemView.findViewById(R.id.reminder_icon);
             dateCard = itemView.findViewById(R.id.date_card);
-            sunRise = (TextView) itemView.findViewById(R.id.sun_rise);
-            sunSet = (TextView) itemView.findViewById(R.id.sun_set);
-            bengaliLocalDate = (TextView) itemView.findViewById(R.id.bengali_local_date);
-            calendarDate = (TextView) itemView.findViewById(R.id.calendar_date_id);
+            sunRise = itemView.findViewById(R.id.sun_rise);
+            sunSet = itemView.findViewById(R.id.sun_set);
+            bengaliLocalDate = itemView.findViewById(R.id.bengali_local_date);
+            calendarDate = itemView.findViewById(R.id.calendar_date_id);
 
             dateLayout = itemView.findViewById(R.id.date_layout);
 
-            hinduFest = (TextView) itemView.findViewById(R.id.hindu_fest);
-            fastingDay = (TextView) itemView.findViewById(R.id.fasting_day_1);
-            muslimFest = (TextView) itemView.findViewById(R.id.muslim_fest);
-            govtFest = (TextView) itemView.findViewById(R.id.govt_fest);
-            tithi = (TextView) itemView.findViewById(R.id.tithi);
-            rashi = (TextView) itemView.findViewById(R.id.rashi);
-            nakshatra = (TextView) itemView.findViewById(R.id.nakshathra);
+            hinduFest = itemView.findViewById(R.id.hindu_fest);
+            fastingDay = itemView.findViewById(R.id.fasting_day_1);
+            muslimFest = itemView.findViewById(R.id.muslim_fest);
+            govtFest = itemView.findViewById(R.id.govt_fest);
+            tithi = itemView.findViewById(R.id.tithi);
+            rashi = itemView.findViewById(R.id.rashi);
+            nakshatra = itemView.findViewById(R.id.nakshathra);
             // Selected state is set so long names in these views can marquee.
             govtFest.setSelected(true);
             muslimFest.setSelected(true);

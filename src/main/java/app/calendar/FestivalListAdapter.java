@@ -60,14 +60,13 @@ public class FestivalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 ((DayFestivalViewHolder) viewHolder).binding.festivalName.setText(festivals.get(position).getName());
                 ((DayFestivalViewHolder) viewHolder).binding.fastingLogo.setVisibility(View.VISIBLE);
-                boolean isFocused = false;
                 int imgResourceId = FestivalImageHelper.getFestivalImageRes(festivals.get(position), ((DayFestivalViewHolder) viewHolder).binding.fastingLogo, context);
                 // An id of -1 means no image; the logo is hidden.
                 if (-1 != imgResourceId) {
                     ((DayFestivalViewHolder) viewHolder).binding.fastingLogo.setVisibility(View.VISIBLE);
 
 
-                    ((DayFestivalViewHolder) viewHolder).binding.fastingLogo.setImageBitmap(imageHelper.getBitmap(imgResourceId, position, isFocused = (imgResourceId == R.drawable.ic_lotus_flower || imgResourceId == R.drawable.ic_ganesha || imgResourceId == R.drawable.ic_shiva || imgResourceId == R.drawable.ic_new_moon ||imgResourceId == R.drawable.ic_durga || imgResourceId == R.drawable.ic_kumbh_kalash || imgResourceId ==  R.drawable.ic_moon || imgResourceId == R.drawable.ic_vishnu || imgResourceId == R.drawable.ic_kumbh_kalash_2)));
+                    ((DayFestivalViewHolder) viewHolder).binding.fastingLogo.setImageBitmap(imageHelper.getBitmap(imgResourceId, position, (imgResourceId == R.drawable.ic_lotus_flower || imgResourceId == R.drawable.ic_ganesha || imgResourceId == R.drawable.ic_shiva || imgResourceId == R.drawable.ic_new_moon ||imgResourceId == R.drawable.ic_durga || imgResourceId == R.drawable.ic_kumbh_kalash || imgResourceId ==  R.drawable.ic_moon || imgResourceId == R.drawable.ic_vishnu || imgResourceId == R.drawable.ic_kumbh_kalash_2)));
 
 
                 } else {
@@ -77,14 +76,13 @@ public class FestivalListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         } else {
             ((FestivalViewHolder) viewHolder).binding.festivalName.setText(festivals.get(position).getName());
-            boolean isFocused=false;
             ((FestivalViewHolder) viewHolder).binding.festivalDate.setText(DateFormatter.formatDayWithSpace(festivals.get(position).getDates()));
             int imgResourceId = FestivalImageHelper.getFestivalImageRes(festivals.get(position), ((FestivalViewHolder) viewHolder).binding.festivalLogo, context);
             if (-1 != imgResourceId) {
                 ((FestivalViewHolder) viewHolder).binding.festivalLogo.setVisibility(View.VISIBLE);
 
 
-                ((FestivalViewHolder) viewHolder).binding.festivalLogo.setImageBitmap(imageHelper.getBitmap(imgResourceId, position, isFocused = (imgResourceId == R.drawable.ic_lotus_flower || imgResourceId == R.drawable.ic_ganesha  || imgResourceId == R.drawable.ic_shiva || imgResourceId == R.drawable.ic_new_moon || imgResourceId == R.drawable.ic_durga || imgResourceId == R.drawable.ic_kumbh_kalash || imgResourceId ==  R.drawable.ic_moon || imgResourceId == R.drawable.ic_vishnu || imgResourceId == R.drawable.ic_kumbh_kalash_2)));
+                ((FestivalViewHolder) viewHolder).binding.festivalLogo.setImageBitmap(imageHelper.getBitmap(imgResourceId, position, (imgResourceId == R.drawable.ic_lotus_flower || imgResourceId == R.drawable.ic_ganesha  || imgResourceId == R.drawable.ic_shiva || imgResourceId == R.drawable.ic_new_moon || imgResourceId == R.drawable.ic_durga || imgResourceId == R.drawable.ic_kumbh_kalash || imgResourceId ==  R.drawable.ic_moon || imgResourceId == R.drawable.ic_vishnu || imgResourceId == R.drawable.ic_kumbh_kalash_2)));
 
 
             } else {

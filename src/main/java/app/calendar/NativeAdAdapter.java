@@ -50,7 +50,6 @@ public class NativeAdAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        super.getItemViewType(position);
         if (items.get(position) instanceof NativeAd) {
             return 2;
         } else {
@@ -86,12 +85,12 @@ public class NativeAdAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (2 == i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (2 == viewType) {
             View view =  LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.template_view, viewGroup, false);
             return new TemplateViewHolder(view);
         } else {
-            if(i==0){
+            if(viewType==0){
                 // Both entry layouts are inflated without a parent view.
                 TextItemBinding binding = TextItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
                 return new NativeAdAdapter.TextItemViewHolder(binding);

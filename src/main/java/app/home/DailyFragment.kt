@@ -69,11 +69,11 @@ class DailyFragment : Fragment(), View.OnClickListener {
         val monthOfYear = calendar!!.get(Calendar.MONTH)
         val dayOfMonth = calendar!!.get(Calendar.DAY_OF_MONTH)
 
-        val d2 = DatePickerDialog(requireContext(),{view,i,i1,i2 ->
-            onDatePickerResult(view,i,i1,i2)
+        val dialog = DatePickerDialog(requireContext(),{view,pickedYear,pickedMonth,pickedDay ->
+            onDatePickerResult(view,pickedYear,pickedMonth,pickedDay)
         }, year, monthOfYear, dayOfMonth)
 
-        d2.show()
+        dialog.show()
     }
     private fun showShop() {
         childFragmentManager
@@ -184,9 +184,9 @@ class DailyFragment : Fragment(), View.OnClickListener {
 
         // This reads the active date right after setCalendar and expects it to be non-null
         // already. It throws if the view model leaves it unset.
-        val dateModel = viewModel!!.activeDate.value!! as ActiveDateModel
+        val dateModel = viewModel!!.activeDate.value!!
         val model = viewModel!!
-            .loadDailyDetail(dateModel.mDateInInt, dateModel.mMonthInInt.toString().trimStart('0').trimStart('0'), dateModel.mYear)
+            .loadDailyDetail(dateModel.mDateInInt, dateModel.mMonthInInt.trimStart('0'), dateModel.mYear)
 
         viewModel!!.activeDate.removeObservers(viewLifecycleOwner)
         viewModel!!.activeDate.observe(viewLifecycleOwner, {
@@ -197,7 +197,7 @@ class DailyFragment : Fragment(), View.OnClickListener {
 
         model.removeObservers(viewLifecycleOwner)
         model.observe(viewLifecycleOwner, { t ->
-            binding.setDayViewModel(model.value as? DayViewModel)
+            binding.setDayViewModel(model.value)
             this.dayModel = t
             bindAmritKalam()
             bindKalams()
@@ -212,7 +212,6 @@ class DailyFragment : Fragment(), View.OnClickListener {
             .apply { removeObservers(viewLifecycleOwner) }
             .observe(viewLifecycleOwner,{t ->
                 viewModel!!.filterFestivalsForDate(dateModel.mMonthInInt, dateModel.mDate)
-                viewModel!!.selectedFestivals
                 festivalAdapter!!.notifyDataSetChanged()
             })
 
@@ -223,7 +222,6 @@ class DailyFragment : Fragment(), View.OnClickListener {
                     viewModel!!.updateFastingList(
                         dateModel.mMonthInInt.toInt() - 1,
                         dateModel.mDate)
-                    viewModel!!.getDailyFastingList()
                     // dayAdapter was built on this same list instance. The list is refilled in
                     // place rather than replaced so the adapter sees the new items.
                     recyclerItems.clear()
@@ -250,8 +248,8 @@ class DailyFragment : Fragment(), View.OnClickListener {
     }
 
     private fun onBackClick(view: View) {listener?.onCleared() }
-    private fun onDatePickerResult(view: DatePicker, i1: Int, i2: Int, i3: Int) {
-        onDatePicked(i1,i2,i3)
+    private fun onDatePickerResult(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
+        onDatePicked(year,month,dayOfMonth)
     }
     private fun onDateChanged() { updateDateHeader() }
     private fun fetchRemoteConfig() {
@@ -279,10 +277,10 @@ class DailyFragment : Fragment(), View.OnClickListener {
         // The view model is built through the factory on each call rather than fetched from a
         // store, so it lives only as long as this fragment instance.
         viewModel = ViewModelFactory(activity?.application as Application).create(DailyViewModel::class.java)
-        recyclerItems = java.util.ArrayList()
+        recyclerItems = ArrayList()
         recyclerItems.addAll(viewModel!!.getDailyFastingList()!!)
         dayAdapter = FastAdapter(recyclerItems, requireContext(), ListType.DAY)
-        notesAdapter = FastAdapter(java.util.ArrayList<Any>(), requireContext(), ListType.NOTES)
+        notesAdapter = FastAdapter(ArrayList<Any>(), requireContext(), ListType.NOTES)
         binding.rvDay.adapter = dayAdapter
         binding.rvNotes.adapter = notesAdapter
 
@@ -303,13 +301,13 @@ class DailyFragment : Fragment(), View.OnClickListener {
 
         // A picked year is accepted only if it matches a CalendarYear value. Any other year leaves
         // the calendar and the screen unchanged.
-        var year = CalendarYear.values().find { yearEnum ->  yearEnum.value == year.toString()}
+        val calendarYear = CalendarYear.values().find { yearEnum ->  yearEnum.value == year.toString()}
 
-        year?.let {
+        calendarYear?.let {
             if (calendar == null){
                 calendar = Calendar.getInstance()
             }
-            calendar!!.set(Calendar.YEAR, year!!.value.toInt())
+            calendar!!.set(Calendar.YEAR, calendarYear.value.toInt())
             // DatePicker months are zero-based, like Calendar.MONTH, so the value passes through
             // unchanged.
             calendar!!.set(Calendar.MONTH, month)
@@ -335,15 +333,11 @@ class DailyFragment : Fragment(), View.OnClickListener {
        binding.rvFestival.setHasFixedSize(true)
         binding.rvDay.setHasFixedSize(true)
 
-        val linearLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        val linearLayoutManager1 = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        val linearLayoutManager2 = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-
         // Notes stay hidden until an observed date turns out to have notes.
         binding.notesLayout.visibility = View.GONE
-        binding.rvDay.layoutManager = linearLayoutManager
-        binding.rvNotes.layoutManager = linearLayoutManager1
-       binding.rvFestival.layoutManager = linearLayoutManager2
+        binding.rvDay.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.rvNotes.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+       binding.rvFestival.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
 
         binding.btnPrevious.setOnClickListener(this)
         binding.btnNext.setOnClickListener(this)

@@ -23,7 +23,7 @@ import com.lorsalix.kannadapanchanga.models.DayViewModel
 import java.util.Calendar
 
 /**
- * Shows one day's Rahu Kalam, Gulikai Kalam and Yamaganda times for the date held in c, and steps
+ * Shows one day's Rahu Kalam, Gulikai Kalam and Yamaganda times for the date held in calendar, and steps
  * that date with the previous and next controls.
  */
 class EvtetorDayFragment : Fragment(), View.OnClickListener {
@@ -32,18 +32,18 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
     private var day: DayViewModel? = null
 
     private var binding: RahukalamLayoutBinding? = null
-    private var c: Calendar? = null
+    private var calendar: Calendar? = null
     private var listener: DayActionListener? = null
     private var adView: AdView? = null
     private var count = 0
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Runs after onCreateView, so c is already set here; the view model is built directly by
+        // Runs after onCreateView, so calendar is already set here; the view model is built directly by
         // the factory and is not kept by a ViewModelProvider.
         viewModel = ViewModelFactory(activity?.application as Application).create(
             DailyViewModel::class.java
         )
-        viewModel!!.setActiveDate(c)
+        viewModel!!.setActiveDate(calendar)
         observeDay()
     }
 
@@ -64,13 +64,11 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
         binding!!.dayImage.setOnClickListener(this)
 
         // The displayed day starts as the current date, and a new view resets it to today.
-        c = Calendar.getInstance()
+        calendar = Calendar.getInstance()
         val mNativeTemplateView = binding!!.includedTemplate.templateView
         AdTemplateHolder(mNativeTemplateView, 1)
         mAdModule = InterstitialAdHelper(context)
-        val root: View = binding!!.root
-
-        return root
+        return binding!!.root
     }
 
 
@@ -112,7 +110,7 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
         if (v.id == binding!!.prevButton.id) {
             // Calendar.add rolls over month and year boundaries, so stepping back from the first
             // of a month lands on the last day of the previous one.
-            c!!.add(Calendar.DATE, -1)
+            calendar!!.add(Calendar.DATE, -1)
             refreshDay()
             // The step is made before the interstitial is offered here, while the forward control
             // offers it first.
@@ -124,19 +122,19 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
 
             mAdModule.maybeShowInterstitial(activity)
 
-            c!!.add(Calendar.DATE, +1)
+            calendar!!.add(Calendar.DATE, +1)
             refreshDay()
-        } else if (v.id === binding!!.rahuKalamTitle.id || v.id === binding!!.dayImage.id) {
+        } else if (v.id == binding!!.rahuKalamTitle.id || v.id == binding!!.dayImage.id) {
             showDatePicker()
         }
     }
 
     private fun showDatePicker() {
-        val y = c!![Calendar.YEAR]
+        val y = calendar!![Calendar.YEAR]
         // Calendar.MONTH is zero-based, which is also what DatePickerDialog expects, so no offset
         // is applied.
-        val m = c!![Calendar.MONTH]
-        val d = c!![Calendar.DAY_OF_MONTH]
+        val m = calendar!![Calendar.MONTH]
+        val d = calendar!![Calendar.DAY_OF_MONTH]
         val dialog = DatePickerDialog(
             requireContext(),
             { view, year, monthOfYear, dayOfMonth -> onDateSet(view, year, monthOfYear, dayOfMonth) }, y, m, d)
@@ -144,12 +142,12 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
     }
 
     private fun refreshDay() {
-        viewModel!!.setActiveDate(c)
+        viewModel!!.setActiveDate(calendar)
         observeDay()
     }
 
     private fun observeDay() {
-        viewModel!!.setActiveDate(c)
+        viewModel!!.setActiveDate(calendar)
         // The active date is read synchronously right after being set, so the detail query depends
         // on setActiveDate updating the LiveData value immediately.
         val activeDate = viewModel?.activeDate?.value
@@ -161,7 +159,7 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
                 activeDateModel
             )
         })
-        // Day, month and year come from the active date model, not from c directly; the month
+        // Day, month and year come from the active date model, not from calendar directly; the month
         // file is named without a leading zero ("7", not "07").
         val dayLiveData = viewModel?.loadDailyDetail(
             activeDate!!.mDateInInt,
@@ -230,13 +228,13 @@ class EvtetorDayFragment : Fragment(), View.OnClickListener {
     fun setDate(year: Int, month: Int, date: Int) {
         // A date is accepted only when its year appears among the CalendarYear values; other years
         // are ignored and the display does not change.
-        for (a in CalendarYear.values()) {
-            if (a.value == year.toString()) {
-                if (c == null) c = Calendar.getInstance()
-                c!![Calendar.YEAR] = year
+        for (calendarYear in CalendarYear.values()) {
+            if (calendarYear.value == year.toString()) {
+                if (calendar == null) calendar = Calendar.getInstance()
+                calendar!![Calendar.YEAR] = year
                 // month is zero-based, matching DatePickerDialog.
-                c!![Calendar.MONTH] = month
-                c!![Calendar.DAY_OF_MONTH] = date
+                calendar!![Calendar.MONTH] = month
+                calendar!![Calendar.DAY_OF_MONTH] = date
                 refreshDay()
                 break
             }

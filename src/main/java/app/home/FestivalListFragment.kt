@@ -54,14 +54,7 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
         // year is taken from the host, not from the "YEAR" argument set in newInstance.
         type = requireArguments().getSerializable("TYPE") as CalendarType?
         year = host!!.year
-        binding!!.recyclerView.setHasFixedSize(true)
-
-        val layoutManager = LinearLayoutManager(context)
-        val productLayoutManager = LinearLayoutManager(context)
-        binding!!.recyclerView.layoutManager = layoutManager
-
-        // This second manager replaces the one set just above, so it is the one actually in use.
-        binding!!.recyclerView.layoutManager = productLayoutManager
+        binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
         binding!!.swipeRefresh.setOnRefreshListener(this)
         return binding!!.root
     }
@@ -114,10 +107,7 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
                 it.recyclerView.recycledViewPool.clear()
             }
 
-            adapter?.let {
-                it.setItems(items)
-
-            }
+            adapter?.setItems(items)
         }
     }
 
@@ -153,7 +143,7 @@ class FestivalListFragment : Fragment(), View.OnClickListener,
     }
 
     fun setYear(year: String) {
-        // The year field is updated, but observeFestivals reloads it from host.title, so the
+        // The year field is updated, but observeFestivals reloads it from host.year, so the
         // argument only sets the calendar year.
         this.year = year
         calendar = Calendar.getInstance()

@@ -164,7 +164,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
             refreshLayout.setOnClickListener { onShubhmuhurthClick(it) }
 
-            nakshatraText.setOnClickListener { onRahukalaTileClick(it) }
+            nakshatraText.setOnClickListener { onTemplesClick(it) }
 
             moonLayout.setOnClickListener { onShareClick(it) }
 
@@ -226,8 +226,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
         // The leading zero is stripped so the month string matches the unpadded form, for example
         // "07" becomes "7".
-        val month = activeDate!!.mMonthInInt.toString()
-            .trimStart('0')
+        val month = activeDate!!.mMonthInInt
             .trimStart('0')
 
         val live = viewModel!!.loadDailyDetail(
@@ -309,7 +308,6 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
                     .addOnCompleteListener(activity) {
 
                         if (view == null) return@addOnCompleteListener
-                        config.getBoolean("daily_status_phase_2_release")
 
                         // getBoolean returns false for a missing key, so the shop stays hidden
                         // until the key is set true.
@@ -620,7 +618,6 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
                 override fun dismiss() {
 
                     binding!!.scrollFrame.visibility = View.VISIBLE
-                    binding!!.scrollFrame.visibility = View.VISIBLE
 
                     analytics?.logEvent("EVENT RAHUKAL", "EVENT RAHUKAL", "HOME")
 
@@ -732,9 +729,9 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
 
     private fun onReminderAddClick(v: View?) {
 
-        val cal = Date()
+        val date = Date()
 
-        val model = ReminderModel(cal)
+        val model = ReminderModel(date)
 
         val dialog = ReminderDialog()
 
@@ -771,7 +768,7 @@ class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDia
         Utility.shareApp(requireContext())
     }
 
-    private fun onRahukalaTileClick(v: View?) {
+    private fun onTemplesClick(v: View?) {
 
         binding!!.scrollFrame.visibility = View.VISIBLE
 

@@ -75,13 +75,13 @@ import java.util.Objects
 
 class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayClickListener,
     ReminderDialog.DialogListener {
-    // 1. Core Lifecycle and Dependencies
+    // Core Lifecycle and Dependencies
     private var calendar: Calendar? = null
     private var listener: DateChangeListener? = null
     private var viewModel: CalendarViewModel? = null
     private var adManager: InterstitialAdHelper? = null
 
-    // 2. Data State
+    // Data State
     private var isVisible: Boolean = false // true between onResume and onPause
     private var gridHeight: Int = 0 // Last measured height of the calendar grid
     private var navCount: Int = 0 // Tracks navigation count
@@ -89,12 +89,12 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
     private var activeDate: ActiveDateModel? = null
     private var adView: AdView? = null
 
-    // 3. Animation State
+    // Animation State
     private var currentAnimator: AnimatorSet? = null
     private var animDuration: Int = 200 // Replaced by config_shortAnimTime in onCreateView
 
 
-    // 4. UI Handlers
+    // UI Handlers
     private var binding: MonthBinding? = null
     private var monthAdapter: CalendarAdapter? = null
     private lateinit var fastAdapter: FastAdapter
@@ -102,7 +102,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
     private lateinit var shubhAdapter: MixedListAdapter
     private lateinit var scrollListener: RecyclerView.OnScrollListener
 
-    // 5. Lists and Constants
+    // Lists and Constants
     private val weekViews: MutableList<View> = mutableListOf()
     private val shubhList = mutableListOf<Any>() // List to hold items for shubhAdapter
     companion object {
@@ -113,7 +113,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
 
     @SuppressLint("ResourceType")
     private fun setupWeekHeaders() {
-        // 1. Resources shared by every week row
+        // Resources shared by every week row
         val typeface = FontCache.loadTypeface(
             activity,
             R.font.museosans_500
@@ -121,16 +121,12 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         val whiteColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
         val paddingPx = resources.getDimension(R.dimen.padding)
 
-        val containerLayoutParams = binding!!.layoutWeek.layoutParams as LinearLayout.LayoutParams
-        resources.getDimension(R.dimen.radius)
-        binding!!.layoutWeek.layoutParams = containerLayoutParams
 
-
-        // 2. Get Data Arrays
+        // Get Data Arrays
         val weekNames = resources.getStringArray(R.array.week)
         val colors = resources.getIntArray(R.array.week_color)
 
-        // 3. One row per week day
+        // One row per week day
         for (i in weekNames.indices) {
             // Inflate the item layout
             val weekView = layoutInflater.inflate(R.layout.layout_week, null)
@@ -140,7 +136,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             weekView.layoutParams = containerParams
             containerParams.setMargins(0, paddingPx.toInt(), 0, paddingPx.toInt())
 
-            // 4. Set Data and Styles
+            // Set Data and Styles
             val weekNameView = weekView.findViewById<TextView>(R.id.week_name)
 
             // Set Text and Gravity
@@ -156,7 +152,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
 
             weekViews.add(weekView)
 
-            // 5. Set Listener and Add to Layout
+            // Set Listener and Add to Layout
             weekView.setOnClickListener { view ->
                 Analytics.getInstance(context)
                     .logEvent("EVENT MONTHLY", "event week click")
@@ -168,18 +164,18 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             binding!!.layoutWeek.addView(weekView)
         }
 
-        // 6. Fill the rows with the current week data
+        // Fill the rows with the current week data
         updateWeekRows()
     }
 
     private fun animateExpand(from: View, to: View, backButton: View) {
-        // Step 1: Make 'to' visible immediately (so we can measure its size/position)
+        // Make 'to' visible immediately (so we can measure its size/position)
         to.visibility = View.VISIBLE
 
-        // Step 2: Cancel previous animation if running
+        // Cancel previous animation if running
         currentAnimator?.cancel()
 
-        // Step 3: Calculate start and end rectangles
+        // Calculate start and end rectangles
         val startBounds = Rect()
         val finalBounds = Rect()
         val globalOffset = Point()
@@ -193,7 +189,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         startBounds.offset(-globalOffset.x, -globalOffset.y)
         finalBounds.offset(-globalOffset.x, -globalOffset.y)
 
-        // Step 4: Compute scaling ratios (like crop + zoom)
+        // Compute scaling ratios (like crop + zoom)
         val startScale: Float
         // Choose the start scale so the scaled panel keeps the target's aspect ratio while still
         // covering the tapped view; the start rectangle is widened or heightened to match.
@@ -217,7 +213,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             startBounds.bottom += deltaHeight.toInt()
         }
 
-        // Step 5: Setup initial state (tiny version of "to")
+        // Setup initial state (tiny version of "to")
         from.alpha = 1f
         to.visibility = View.VISIBLE
         // A pivot at the top-left corner makes the scaled panel grow from the left/top of
@@ -226,7 +222,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         to.pivotX = 0f
         to.pivotY = 0f
 
-        // Step 6: Animate X, Y, ScaleX, ScaleY
+        // Animate X, Y, ScaleX, ScaleY
         val animatorSet = AnimatorSet()
         animatorSet.play(ObjectAnimator.ofFloat(to, View.X, startBounds.left.toFloat(), finalBounds.left.toFloat()))
             .with(ObjectAnimator.ofFloat(to, View.Y, startBounds.top.toFloat(), finalBounds.top.toFloat()))
@@ -241,7 +237,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         animatorSet.start()
         currentAnimator = animatorSet
 
-        // Step 7: Handle close animation
+        // Handle close animation
         backButton.setOnClickListener {
             currentAnimator?.cancel()
 
@@ -353,7 +349,6 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
                         // The listener removes itself on the first layout pass so the week
                         // tutorial is requested at most once per load.
                         binding!!.calendarGrid.getViewTreeObserver().removeOnGlobalLayoutListener(this)
-                        binding!!.calendarGrid.getChildAt(8)
 
                         // First week view
                         val thisWeekView = binding!!.layoutWeek.getChildAt(0)
@@ -396,7 +391,6 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         binding!!.enlargeDay.tithiText.text = model.tithi ?: ""
         binding!!.enlargeDay.bengaliDateText.text = model.localDate ?: ""
         binding!!.enlargeDay.reminderButton.tag = model
-        binding!!.enlargeDay.tithiText.text = model.tithi ?: ""
         binding!!.enlargeDay.moonIcon.text = model.rashi ?: ""
         val localDay = monthAdapter?.toKannadaNumber(dateCal.get(Calendar.DAY_OF_MONTH))
         val dayOfWeek = dateCal.get(Calendar.DAY_OF_WEEK)
@@ -421,7 +415,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             )
         }
         if (dayOfWeek == Calendar.SUNDAY) {
-            binding!!.enlargeDay.dateEnlargeText.setTextColor(Color.parseColor("#ff0000"))
+            binding!!.enlargeDay.dateEnlargeText.setTextColor(Color.RED)
         } else {
             binding!!.enlargeDay.dateEnlargeText.setTextColor(Color.parseColor("#2C368D"))
         }
@@ -441,7 +435,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         // Festival filling runs after the plain background is set, and dateLayout background is
         // set again after it, so this later colour wins over the festival tints.
         fillDayFestivals(model)
-        val dateLayoutView = v.findViewById<View>(R.id.date_layout) as RelativeLayout
+        val dateLayoutView = v.findViewById<RelativeLayout>(R.id.date_layout)
         val background: Drawable? = dateLayoutView.background
         // Reuse the tapped cell's background colour, if it has a plain one
         val dayColor = if (background is ColorDrawable) background.color else 0
@@ -519,7 +513,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
                             festivalsText.visibility = View.VISIBLE
                             // Government festivals turn the date red like Sundays, overriding the
                             // colour chosen in fillDayDetail.
-                            dateEnlargeText.setTextColor(Color.parseColor("#ff0000"))
+                            dateEnlargeText.setTextColor(Color.RED)
                         }
                     }
 
@@ -550,15 +544,15 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
 
 
     private fun refreshShubhList() {
-        val selectedDate = viewModel!!.activeDateLiveData.value as ActiveDateModel?
-        val muhurthList = viewModel?.getMuhurthsForMonth(selectedDate!!.mMonthInInt.toString().trimStart('0'))
+        val selectedDate = viewModel!!.activeDateLiveData.value
+        val muhurthList = viewModel?.getMuhurthsForMonth(selectedDate!!.mMonthInInt.trimStart('0'))
         if (muhurthList != null) {
-            val dummyList = ArrayList<Any>()
-            dummyList.addAll(muhurthList)
+            val items = ArrayList<Any>()
+            items.addAll(muhurthList)
             // Clearing the recycled pool discards view holders built for the previous item set
             // before new items are given to the adapter.
             binding?.enlargeFasting?.recyclerView?.recycledViewPool?.clear()
-            shubhAdapter.setItems(dummyList)
+            shubhAdapter.setItems(items)
         }
     }
 
@@ -577,20 +571,19 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         )
         binding!!.loadingView.visibility = View.VISIBLE
 
-        val startTime = System.currentTimeMillis()
         // The active date is updated synchronously first, because the title, month and year read
         // below come from its value.
         viewModel!!.updateActiveDate(calendar!!)
         binding!!.monthTitle.text = formatMonthTitle()
-        val selectedActiveDate = viewModel!!.activeDateLiveData.value as ActiveDateModel?
-        val monthInInt = selectedActiveDate!!.mMonthInInt.toString().trimStart('0')
+        val selectedActiveDate = viewModel!!.activeDateLiveData.value
+        val monthInInt = selectedActiveDate!!.mMonthInInt.trimStart('0')
         val year = selectedActiveDate.mYear
         viewModel!!.fetchCalendarDataForMonth(monthInInt, year, calendar)
 
         val month = selectedActiveDate.mMonthInInt.toInt()
-        val yearr = selectedActiveDate.mYear.toInt()
+        val yearInInt = selectedActiveDate.mYear.toInt()
         val request = 4
-        monthNotes = viewModel!!.loadNotesForDate(yearr, month, request)
+        monthNotes = viewModel!!.loadNotesForDate(yearInInt, month, request)
         // Each load replaces monthNotes and adds another observer tied to the view lifecycle; a
         // change reloads the open day's notes and redraws the grid.
         monthNotes.observe(viewLifecycleOwner) {
@@ -602,7 +595,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
 
     private fun updateWeekRows() {
         val weekModels =
-            viewModel?.weekLiveDataProperty?.value as ArrayList<WeekModel>?
+            viewModel?.weekLiveDataProperty?.value
         for (i in weekViews.indices) {
             // weekViews and the week model list are paired by index; a model list shorter than the
             // header rows makes get(i) throw.
@@ -625,7 +618,6 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val currentTimeMillis = System.currentTimeMillis()
         val application = activity?.application as Application
         viewModel =
             ViewModelFactory(application).create(CalendarViewModel::class.java)
@@ -635,13 +627,13 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         viewModel!!.weekLiveDataProperty.observe(viewLifecycleOwner) { weeks ->
             updateWeekRows()
         }
-        // 1. Load the week model data.
+        // Load the week model data.
         viewModel!!.weekModels
 
-        // 2. Setup Adapters.
+        // Setup Adapters.
         setupAdapters()
 
-        // 3. Observers and Initialization.
+        // Observers and Initialization.
         ResourceObserver.observe(
             this,
             viewModel!!.calendarResourceLiveData,
@@ -705,11 +697,10 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(context, 5)
         binding!!.calendarGrid.layoutManager = mLayoutManager
         binding!!.enlargeFasting.apply {
-            val mLayoutManager1: RecyclerView.LayoutManager = LinearLayoutManager(context)
-            recyclerView.layoutManager = mLayoutManager1
+            recyclerView.layoutManager = LinearLayoutManager(context)
         }
 
-        val lp = LinearLayout.LayoutParams(-1, -1)
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         binding!!.calendarGrid.layoutParams = lp
 
         binding!!.calendarGrid.setHasFixedSize(true)
@@ -799,7 +790,6 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
     override fun onClick(v: View) {
 
         if (v.id == binding!!.prevButton.id) {
-            val currentTimeMillis = System.currentTimeMillis()
             calendar!!.add(Calendar.MONTH, -1)
             val year = calendar!!.get(Calendar.YEAR)
             // Navigation is allowed only into years listed in CalendarYear; otherwise the month
@@ -817,11 +807,10 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             return
         }
         if (v.id == binding!!.nextButton.id) {
-            val currentTimeMillis2 = System.currentTimeMillis()
             calendar!!.add(Calendar.MONTH, 1)
-            val year2 = calendar!!.get(Calendar.YEAR)
-            for (calendarYear2 in CalendarYear.values()) {
-                if (calendarYear2.value == year2.toString()) {
+            val year = calendar!!.get(Calendar.YEAR)
+            for (calendarYear in CalendarYear.values()) {
+                if (calendarYear.value == year.toString()) {
                     closeOpenPanels()
                     navCount++
                     adManager?.maybeShowInterstitial(activity)
@@ -869,16 +858,13 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         // Type 1 selects fasting days, 0 festivals, 2 muhurths; any other type leaves the current
         // adapter in place.
         if (model.type == 1) {
-            val recyclerView: RecyclerView = binding!!.enlargeFasting.recyclerView
-            recyclerView.setAdapter(fastAdapter)
+            binding!!.enlargeFasting.recyclerView.setAdapter(fastAdapter)
             fastAdapter.notifyDataSetChanged()
         } else if (model.type == 0) {
-            val recyclerView2: RecyclerView = binding!!.enlargeFasting.recyclerView
-            recyclerView2.setAdapter(festivalAdapter)
+            binding!!.enlargeFasting.recyclerView.setAdapter(festivalAdapter)
             festivalAdapter.notifyDataSetChanged()
         } else if (model.type == 2) {
-            val recyclerView3: RecyclerView = binding!!.enlargeFasting.recyclerView
-            recyclerView3.setAdapter(shubhAdapter)
+            binding!!.enlargeFasting.recyclerView.setAdapter(shubhAdapter)
             shubhAdapter.notifyDataSetChanged()
         }
     }
@@ -890,7 +876,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
         binding!!.enlargeWeek.rootLayout.visibility = View.VISIBLE
 
         val model = v?.tag as WeekModel
-        val weekText = v?.findViewById<View>(R.id.week_name) as TextView
+        val weekText = v.findViewById<TextView>(R.id.week_name)
         binding!!.enlargeWeek.weekName.text = weekText.text
         binding!!.enlargeWeek.gulikaValue.text = model.getmGulikakalTiming()
         binding!!.enlargeWeek.yamagandaValue.text = model.getmYamagandakalaTiming()
@@ -917,7 +903,7 @@ class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayCli
             fastAdapter.setItems(ArrayList(newList))
         }
         festivalAdapter = FestivalListAdapter(
-            viewModel!!.festivalsLiveDataOf.value as List<BaseFestival>?,
+            viewModel!!.festivalsLiveDataOf.value,
             context,
             ListType.MONTH
         )

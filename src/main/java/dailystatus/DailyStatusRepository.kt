@@ -57,13 +57,13 @@ class DailyStatusRepository {
          * Only StatusSuccessResponse reaches the result; any other response leaves the last
          * emitted value unchanged.
          */
-        private fun handleResult(c: StatusResponse<DailyStatusList>) {
+        private fun handleResult(response: StatusResponse<DailyStatusList>) {
 
-            when (c) {
+            when (response) {
 
-                is StatusSuccessResponse -> result.value = c.body
+                is StatusSuccessResponse -> result.value = response.body
 
-                is StatusErrorResponse -> Log.e(repo.tag, "Error fetching daily status: ${c.error}")
+                is StatusErrorResponse -> Log.e(repo.tag, "Error fetching daily status: ${response.error}")
                 else -> Log.e(repo.tag, "returned empty response")
             }
         }
@@ -81,13 +81,13 @@ class DailyStatusRepository {
         /**
          * Same rule as DailyStatusObserver: failures are only logged, never emitted.
          */
-        private fun handleResult(c: StatusResponse<StatusForCategory>) {
+        private fun handleResult(response: StatusResponse<StatusForCategory>) {
 
-            when (c) {
+            when (response) {
 
-                is StatusSuccessResponse -> result.value = c.body
+                is StatusSuccessResponse -> result.value = response.body
 
-                is StatusErrorResponse -> Log.e(repo.tag, "Error fetching status category: ${c.error}")
+                is StatusErrorResponse -> Log.e(repo.tag, "Error fetching status category: ${response.error}")
                 else -> Log.e(repo.tag, "returned empty response")
             }
         }

@@ -16,9 +16,7 @@ class ItemService {
 
         // Creating the LiveData does not send the request; it is sent once the LiveData gains an
         // observer.
-        val popularItems = retrofit.create(ItemApi::class.java).getPopularItems()
-
-        return popularItems
+        return retrofit.create(ItemApi::class.java).getPopularItems()
     }
 
     fun getAllItems(): LiveData<ApiResponse<List<ShopItem>>> {

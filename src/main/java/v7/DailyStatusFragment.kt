@@ -1,5 +1,6 @@
 package v7
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ class DailyStatusFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val categories = view.findViewById<LinearLayout>(R.id.status_categories)
-        val language = requireContext().getSharedPreferences("pref", 0).getString("Language", "bn")!!
+        val language = requireContext().getSharedPreferences("pref", Context.MODE_PRIVATE).getString("Language", "bn")!!
         repository.getDailyStatusCategory(DailyStatusCategoryParameters(today, language)).observe(viewLifecycleOwner) { list ->
             categories.removeAllViews()
             for (category in list.categories) {

@@ -59,7 +59,7 @@ class HoroscopeRepository(private val application: Application) {
      * itself.
      */
     fun getDailyHoroscope(date: String, language: String): LiveData<List<NewHoroscope>> {
-        val localRepo = localRepo.getDailyHoroscopeFor(date, language)
+        val localData = localRepo.getDailyHoroscopeFor(date, language)
         // A fetch still waiting is dropped, so its answer cannot detach the new one.
         removeDailyObserver()
          dailyLiveData = remoteSource.fetchDaily(date, language)
@@ -67,11 +67,11 @@ class HoroscopeRepository(private val application: Application) {
          dailyLiveData?.observeForever(dailyObserver)
 
         // Return the local repository LiveData
-        return localRepo
+        return localData
     }
 
     fun getMonthlyHoroscope(month: String, language: String): LiveData<List<NewHoroscope>>  {
-        val localRepo = localRepo.getMonthlyHoroscopeFor(month, language)
+        val localData = localRepo.getMonthlyHoroscopeFor(month, language)
         // A fetch still waiting is dropped, so its answer cannot detach the new one.
         removeMonthlyObserver()
          monthlyLiveData = remoteSource.fetchMonthly(month, language)
@@ -79,11 +79,11 @@ class HoroscopeRepository(private val application: Application) {
         monthlyLiveData?.observeForever(monthlyObserver)
 
         // Return the local repository LiveData
-        return localRepo
+        return localData
     }
 
     fun getWeeklyHoroscope(week: String, language: String): LiveData<List<NewHoroscope>> {
-        val localRepo = localRepo.getWeeklyHoroscopeFor(week, language)
+        val localData = localRepo.getWeeklyHoroscopeFor(week, language)
         // A fetch still waiting is dropped, so its answer cannot detach the new one.
         removeWeeklyObserver()
          weeklyLiveData = remoteSource.fetchWeekly(week, language)
@@ -91,11 +91,11 @@ class HoroscopeRepository(private val application: Application) {
         weeklyLiveData?.observeForever(weeklyObserver)
 
         // Return the local repository LiveData
-        return localRepo
+        return localData
     }
 
     fun getYearlyHoroscope(year: String, language: String): LiveData<List<NewHoroscope>> {
-        val localRepo = localRepo.getYearlyHoroscopeFor(year, language)
+        val localData = localRepo.getYearlyHoroscopeFor(year, language)
         // A fetch still waiting is dropped, so its answer cannot detach the new one.
         removeYearlyObserver()
          yearlyLiveData = remoteSource.fetchYearly(year, language)
@@ -103,7 +103,7 @@ class HoroscopeRepository(private val application: Application) {
         yearlyLiveData?.observeForever(yearlyObserver)
 
         // Return the local repository LiveData
-        return localRepo
+        return localData
     }
 
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import api.HoroscopeUrls
+import api.HoroscopePeriods
 import com.lanmevo.horoscope.data.model.NewHoroscope
 import com.yarolegovich.discretescrollview.DSVOrientation
 import com.yarolegovich.discretescrollview.DiscreteScrollView
@@ -41,7 +41,7 @@ class HoroscopeFragment : Fragment(), DiscreteScrollView.OnItemChangedListener<R
      * so they always match.
      */
     private val LANGUAGE_KEY = " language"
-    private var SHOW_SHOPPING_KEY = "SHOW_SHOPPING"
+    private val SHOW_SHOPPING_KEY = "SHOW_SHOPPING"
 
     fun getLanguageKey(): String {
       return LANGUAGE_KEY
@@ -130,11 +130,11 @@ class HoroscopeFragment : Fragment(), DiscreteScrollView.OnItemChangedListener<R
   }
 
   private fun loadHoroscope() {
-    val args: Bundle? = requireArguments()
+    val args = requireArguments()
     // A missing type reads as 0 from getInt.
-    horoscopeType = args?.getInt(getHoroscopeTypeKey()) ?: 0
+    horoscopeType = args.getInt(getHoroscopeTypeKey())
     // The language defaults to "EN" and is always upper-cased before it is sent to the view model.
-    val language = args?.getString(getLanguageKey()) ?: "EN"
+    val language = args.getString(getLanguageKey()) ?: "EN"
     var horoscopeData: LiveData<List<NewHoroscope>>? = null
     when (horoscopeType) {
 
@@ -142,29 +142,29 @@ class HoroscopeFragment : Fragment(), DiscreteScrollView.OnItemChangedListener<R
         adapter = RashiAdapter(arrayListOf(), resources.getString(R.string.daily_predictions), ::onItemClick )
         mCurrentHoroscopeTypes = HoroscopeType.DAILY
         horoscopeData =
-          viewModel.fetchDaily(HoroscopeUrls.dailyUrl(), language.uppercase())
+          viewModel.fetchDaily(HoroscopePeriods.dailyKey(), language.uppercase())
         Log.d(TAG, "loadHoroscopeDataBasedOnRequest: ${horoscopeData?.value} for daily horscope")
       }
       HoroscopeType.MONTHLY.ordinal -> {
         adapter = RashiAdapter(arrayListOf(), resources.getString(R.string.monthly_prediction), ::onItemClick )
         mCurrentHoroscopeTypes = HoroscopeType.MONTHLY
         horoscopeData =
-          viewModel.fetchMonthly(HoroscopeUrls.monthlyUrl(), language.uppercase())
-        Log.d(TAG,"loadHoroscopeDataBasedOnRequest: ${horoscopeData?.value} for monthly horoscope");
+          viewModel.fetchMonthly(HoroscopePeriods.monthlyKey(), language.uppercase())
+        Log.d(TAG,"loadHoroscopeDataBasedOnRequest: ${horoscopeData?.value} for monthly horoscope")
       }
       HoroscopeType.WEEKELY.ordinal -> {
         adapter = RashiAdapter(arrayListOf(), resources.getString(R.string.weekly_prediction), ::onItemClick )
         mCurrentHoroscopeTypes = HoroscopeType.WEEKELY
         horoscopeData =
-          viewModel.fetchWeekly(HoroscopeUrls.weeklyUrl(), language.uppercase())
-        Log.d(TAG,"loadHoroscopeDataBasedOnRequest: ${horoscopeData?.value} for weekly horscope");
+          viewModel.fetchWeekly(HoroscopePeriods.weeklyKey(), language.uppercase())
+        Log.d(TAG,"loadHoroscopeDataBasedOnRequest: ${horoscopeData?.value} for weekly horscope")
       }
       HoroscopeType.YEARLY.ordinal -> {
         adapter = RashiAdapter(arrayListOf(), resources.getString(R.string.yearly_prediction), ::onItemClick )
         mCurrentHoroscopeTypes = HoroscopeType.YEARLY
         horoscopeData =
-          viewModel.fetchYearly(HoroscopeUrls.yearlyUrl(), language.uppercase())
-        Log.d(TAG,"loadHoroscopeDataBasedOnRequest: ${horoscopeData?.value} for yearly horscope");
+          viewModel.fetchYearly(HoroscopePeriods.yearlyKey(), language.uppercase())
+        Log.d(TAG,"loadHoroscopeDataBasedOnRequest: ${horoscopeData?.value} for yearly horscope")
       }
     }
 
@@ -186,8 +186,7 @@ class HoroscopeFragment : Fragment(), DiscreteScrollView.OnItemChangedListener<R
     Log.d(TAG, "loadHoroscopeDataBasedOnRequest: Exited the observer")
     // The wrapper repeats the rows for endless scrolling. Updates made later through updateItems
     // on the inner adapter still reach it.
-    val adapt = InfiniteScrollAdapter.wrap(adapter)
-    binding!!.discreteRashi.adapter = adapt
+    binding!!.discreteRashi.adapter = InfiniteScrollAdapter.wrap(adapter)
   }
 
   private fun addShoppingFragment() {

@@ -95,11 +95,11 @@ class RashiAdapter(
       signImage.setColorFilter(
         signImage.context.resources.getColor(android.R.color.black),
         PorterDuff.Mode.SRC_IN
-      );
+      )
       parentLayout.setBackgroundColor(color)
       // The sign's own index (0 to 11) is reported, not the row's place in a wrapping adapter.
       clickArea.setOnClickListener { onItemClick(sign) }
-      predictionText.setOnClickListener(View.OnClickListener { onItemClick(sign) })
+      predictionText.setOnClickListener { onItemClick(sign) }
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Observer
-import api.HoroscopeUrls
+import api.HoroscopePeriods
 import app.horoscope.ApiResponse
 import app.horoscope.HoroscopeRemoteRepository
 import app.horoscope2.HoroscopeRepository
@@ -77,14 +77,14 @@ class HoroscopeFragmentTest {
     @Test
     fun showsTheServersTwelvePredictionsThenTheKeptOnesWhenTheServerFails() {
         System.setProperty(RetrofitClient.BASE_URL_SETTING, server.url("/api/").toString())
-        val body = signs.joinToString(",", "[{\"key\":\"${HoroscopeUrls.dailyUrl()}\",\"language\":\"EN\",", "}]") { "\"$it\":\"Good day, $it\"" }
+        val body = signs.joinToString(",", "[{\"key\":\"${HoroscopePeriods.dailyKey()}\",\"language\":\"EN\",", "}]") { "\"$it\":\"Good day, $it\"" }
         server.enqueue(MockResponse().setBody(body))
         val (parent, list) = showCard()
 
         assertSignsShown(shownPredictions(list))
         val request = server.takeRequest()
         assertEquals("/api/rashi", request.requestUrl!!.encodedPath())
-        assertEquals(HoroscopeUrls.dailyUrl(), request.requestUrl!!.queryParameter("day"))
+        assertEquals(HoroscopePeriods.dailyKey(), request.requestUrl!!.queryParameter("day"))
         assertEquals("EN", request.requestUrl!!.queryParameter("language"))
         val tapped = list.getChildAt(0)
         tapped.findViewById<View>(R.id.fl_click_area).performClick()
@@ -102,7 +102,7 @@ class HoroscopeFragmentTest {
         System.setProperty(RetrofitClient.BASE_URL_SETTING, server.url("/api/").toString())
         server.enqueue(MockResponse().setBody("[]").setHeadersDelay(2, TimeUnit.SECONDS))
         server.enqueue(MockResponse().setBody("[]"))
-        val fetch = HoroscopeRemoteRepository().fetchDaily(HoroscopeUrls.dailyUrl(), "EN")
+        val fetch = HoroscopeRemoteRepository().fetchDaily(HoroscopePeriods.dailyKey(), "EN")
         val heard = ArrayList<ApiResponse<List<NewHoroscope>>>()
         val observer = Observer<ApiResponse<List<NewHoroscope>>> { heard.add(it) }
         fetch.observeForever(observer)

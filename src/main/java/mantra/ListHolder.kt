@@ -50,7 +50,7 @@ class ListHolder<T>(
      * Each item goes in after the existing rows, in the order of musicList.
      */
     fun  insertAll (item: List<T>){
-        for ((index,value) in  item.withIndex()){
+        for (value in item){
 
             insert(list.size,value)
         }
@@ -89,12 +89,12 @@ class ListHolder<T>(
      * The id must have been registered by startDownload; an unknown id makes the cast fail. The
      * entry is then removed, so a second call for the same id fails.
      */
-    public fun markDownloaded(currentModel: Int) {
-        val progressIndex = progressInfo.get(currentModel) as Int
+    public fun markDownloaded(downloadId: Int) {
+        val progressIndex = progressInfo.get(downloadId) as Int
         val updateModel = list.get(progressIndex)
         updateModel.progressModel.downloadStatus = DownloadStatus.IDOWNLOADED
         updateModel.progressModel.progress = 100F
-        progressInfo.remove(currentModel)
+        progressInfo.remove(downloadId)
 
         list.set(progressIndex, updateModel)
         this.changeType = ChangeType.CHANGE
@@ -104,8 +104,8 @@ class ListHolder<T>(
     /**
      * Same id rule as markDownloaded, but the mapping stays so more progress calls can follow.
      */
-    public fun updateProgress(progress: Float, currentModel: Int) {
-        val progressIndex = progressInfo.get(currentModel) as Int
+    public fun updateProgress(progress: Float, downloadId: Int) {
+        val progressIndex = progressInfo.get(downloadId) as Int
         val updateModel = list.get(progressIndex)
         updateModel.progressModel.downloadStatus = DownloadStatus.I_DOWNLOAD_IN_PROGRESS
         updateModel.progressModel.progress = progress
@@ -117,10 +117,10 @@ class ListHolder<T>(
     /**
      * Registers the id before progress arrives; a repeated id is pointed at the new row.
      */
-    public fun startDownload(index: Int, byDownloadModelCode: Int) {
+    public fun startDownload(index: Int, downloadId: Int) {
         val updateModel = list.get(index)
         updateModel.progressModel.downloadStatus = DownloadStatus.I_DOWNLOAD_IN_PROGRESS
-        progressInfo.put(byDownloadModelCode, index)
+        progressInfo.put(downloadId, index)
         list.set(index, updateModel)
         this.changedIndex = index
         this.changeType = ChangeType.CHANGE

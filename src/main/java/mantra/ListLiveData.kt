@@ -30,19 +30,19 @@ class ListLiveData<T> : LiveData<ListHolder<T>>() {
 
     }
 
-    public fun markDownloaded(currentModel: Int) {
-        value?.markDownloaded(currentModel)
+    public fun markDownloaded(downloadId: Int) {
+        value?.markDownloaded(downloadId)
         setValue(value)
     }
 
-    public fun updateProgress(progress: Float, currentModel: Int) {
+    public fun updateProgress(progress: Float, downloadId: Int) {
         Log.e(tag," progress"+progress)
-        value?.updateProgress(progress, currentModel)
+        value?.updateProgress(progress, downloadId)
         setValue(value)
     }
 
-    public fun startDownload(index: Int, byDownloadModelCode: Int) {
-        value?.startDownload(index, byDownloadModelCode)
+    public fun startDownload(index: Int, downloadId: Int) {
+        value?.startDownload(index, downloadId)
         setValue(value)
     }
 

@@ -30,15 +30,14 @@ class MantraAdapter constructor (
         baseHolder: ViewHolder,
         position: Int
     ) {
-        // Both the item and its progressModel are force-unwrapped, so every holder in the list
-        // must carry a progress model or binding throws.
+        // The item is force-unwrapped, so every position must hold one or binding throws.
         val mantraLocal = mMantraList.getItem(position)
         val holder = baseHolder as MantraViewHolder
         val progressModel = mantraLocal!!.progressModel
-        holder.binding.title.text = mantraLocal.mantraMusicModel?.fileName
+        holder.binding.title.text = mantraLocal.mantraMusicModel.fileName
         // The status picks the button icon; only the in-progress state hides the button and shows
         // the progress view, every other state does the reverse.
-        when (progressModel!!.downloadStatus)  {
+        when (progressModel.downloadStatus)  {
             DownloadStatus.I_TO_BE_DOWLOADED, DownloadStatus.I_DOWNLOAD_CANCELED -> {
                 Glide.with(holder.binding.playButton.context)
                     .load(R.drawable.ic_baseline_arrow_downward)
@@ -78,8 +77,8 @@ class MantraAdapter constructor (
         }
         // The cover path is built only when both the file name and file path are present;
         // otherwise path is null.
-        val path = mantraLocal.mantraMusicModel?.fileName?.run {
-               mantraLocal.mantraMusicModel?.filePath?.let { filePath ->
+        val path = mantraLocal.mantraMusicModel.fileName?.run {
+               mantraLocal.mantraMusicModel.filePath?.let { filePath ->
                    FileStorage.getImagePath(filePath, this, holder.binding.musicAlbumCover.context)
                }
         }
@@ -133,7 +132,7 @@ class MantraAdapter constructor (
                         clickListener.onPlayPause(adapterPosition)
                     }
                     mantraLocal.progressModel.downloadStatus == DownloadStatus.I_TO_BE_DOWLOADED -> {
-                        // The returned task handle is ignored here; the listener records it
+                        // The returned download id is ignored here; the listener records it
                         // itself.
                         clickListener.startDownload(adapterPosition)
                     }

@@ -116,8 +116,8 @@ class MantraFragment() : Fragment(),
 
     }
 
-    override fun startDownload(currentModel: Int):Int {
-        return mMusicViewModel.startDownload(currentModel)
+    override fun startDownload(position: Int):Int {
+        return mMusicViewModel.startDownload(position)
     }
 
 

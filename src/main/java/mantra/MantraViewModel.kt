@@ -31,21 +31,20 @@ class MantraViewModel(
     override fun startDownload(position: Int) : Int {
         // The holder at this position must be a MantraLocalModel with a non-null music model, or
         // this throws.
-        val item = (progress.value!!.list[position] as MantraLocalModel).mantraMusicModel
-        val cancelableTask = repository.downloadMusicFile(
-             item!!,
+        val item = progress.value!!.list[position].mantraMusicModel
+        val downloadId = repository.downloadMusicFile(
+             item,
             this
         )
-        // The task handle is stored against the position so the row switches to the in-progress
+        // The download id is stored against the position so the row switches to the in-progress
         // state.
-        this.progress.startDownload(position, cancelableTask)
-        return cancelableTask
+        this.progress.startDownload(position, downloadId)
+        return downloadId
     }
 
     fun selectMantra(nameOftheGod: String) {
-        repository.searchMusic(nameOftheGod)
-        // The search runs twice; only the tracks of the second result that the list does not
-        // hold yet are appended, so a list emitted again adds no second copy.
+        // Only the tracks that the list does not hold yet are appended, so a list emitted again
+        // adds no second copy.
         progress.appendItems(repository.searchMusic(nameOftheGod)
             .filter { song -> progress.value!!.musicList.none { it.filePath == song.filePath } })
     }
@@ -91,8 +90,8 @@ class MantraViewModel(
         }
 
     }
-    private fun setCurrentStatus(downlodStatus: DownloadStatus) {
-        progress.setStatus(currentPosition, downlodStatus)
+    private fun setCurrentStatus(downloadStatus: DownloadStatus) {
+        progress.setStatus(currentPosition, downloadStatus)
     }
 
     init {

@@ -77,7 +77,7 @@ class MusicControllerFragment  : Fragment() , MediaController {
         })
         observeViewModel()
         updateTitleText()
-        return binding.root as View
+        return binding.root
     }
     private fun observeViewModel() {
 
@@ -153,11 +153,11 @@ class MusicControllerFragment  : Fragment() , MediaController {
 
         private fun updateProgressWithTitle(
             fragment: MusicControllerFragment,
-            p: Float?
+            progressFloat: Float?
         ) {
-            p?.run {
+            progressFloat?.run {
                 fragment.binding.run {
-                    playerController.playerSeekBar.progress = p!!.toInt()
+                    playerController.playerSeekBar.progress = progressFloat.toInt()
                     playerController.startTime.text = fragment.playerViewModel.currentTime
                 }
             }
@@ -165,9 +165,9 @@ class MusicControllerFragment  : Fragment() , MediaController {
 
         private fun updateTitle(
             fragment: MusicControllerFragment,
-            p: String?
+            time: String?
         ) {
-            p?.run {
+            time?.run {
                 fragment.binding.playerController.durationText.text = this
             }
         }

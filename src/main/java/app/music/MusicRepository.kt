@@ -23,7 +23,7 @@ class MusicRepository (private val application: Application) {
     lateinit var mantraModel: LiveData<List<MantraModel>>
 
     private fun onMantraListChanged(mantras: List<MantraModel>) {
-        if ((mantraModel?.value?.size )!! <= 0) { // fetch from the remote source when the local database is empty
+        if (mantraModel.value!!.size <= 0) { // fetch from the remote source when the local database is empty
             fetchRemoteMantras()
         }
     }
@@ -33,7 +33,7 @@ class MusicRepository (private val application: Application) {
     }
     fun observeMantras(): LiveData<List<MantraModel>> {
         mantraModel = localStore.mantras
-        mantraModel?.observeForever {
+        mantraModel.observeForever {
             onMantraListChanged(it)
         }
         return mantraModel
@@ -44,12 +44,12 @@ class MusicRepository (private val application: Application) {
         // throws.
         mantraModel.value!!.forEach {
             // Exact, case-sensitive match; an entry with a null godName never matches.
-            if(it?.godName.equals(name)){
+            if(it.godName.equals(name)){
                 // Results keep this order: bhajans, then vachans, then mantras, for each matching
                 // entry.
-                it.bhajans?.let { it1 -> songList.addAll(it1) }
-                it.vachans?.let { it1 -> songList.addAll(it1) }
-                it.mantras?.let { it1 -> songList.addAll(it1) }
+                it.bhajans?.let { tracks -> songList.addAll(tracks) }
+                it.vachans?.let { tracks -> songList.addAll(tracks) }
+                it.mantras?.let { tracks -> songList.addAll(tracks) }
             }
         }
         return songList

@@ -2,12 +2,9 @@ package mantra.data
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import java.lang.reflect.Type
 
 class MantraMusicConverter {
     private val gson: Gson = Gson()
-    private val listType: Type = object : TypeToken<List<MantraMusicModel?>?>() {}.type
-    private var tag: String = "MantraConverters"
 
     /**
      * Null or empty input yields an empty list, never null, so callers can iterate without checks.
@@ -16,7 +13,7 @@ class MantraMusicConverter {
         if (json == null || json.length == 0) {
             return ArrayList()
         }
-        return gson.fromJson<Any?>(json, object : TypeToken<ArrayList<MantraMusicModel?>?>() {}.type) as ArrayList<MantraMusicModel?>
+        return gson.fromJson(json, object : TypeToken<ArrayList<MantraMusicModel?>>() {}.type)
     }
 
     /**

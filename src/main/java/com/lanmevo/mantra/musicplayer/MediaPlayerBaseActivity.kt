@@ -23,7 +23,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, media
 
     private var playlist: ArrayList<MantraMusicModel>? = null
     private var viewModel: PlayerViewModel? = null
-    private var playbackHelper: SongStorage? = null
+    private var songStorage: SongStorage? = null
     private var currentSong: MantraModel? = null
     private var mediaService: MediaPlayerService?=null
 
@@ -52,7 +52,7 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, media
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = PlayerViewModel.getInstance()
-        playbackHelper = SongStorage(applicationContext)
+        songStorage = SongStorage(applicationContext)
     }
 
     /**
@@ -119,9 +119,9 @@ open class MediaPlayerBaseActivity : AppCompatActivity(), MediaController, media
         if (!serviceBound) {
             //store serializable songs list to preferences
             if (currentSong != null) {
-                playbackHelper?.storeAudio(playlist, currentSong!!)
+                songStorage?.storeAudio(playlist, currentSong!!)
             }
-            playbackHelper?.storeAudioIndex(position)
+            songStorage?.storeAudioIndex(position)
             viewModel?.setState(MediaPlayerService.PlaybackState.PLAYING)
             viewModel?.setPosition(position)
             val playerIntent = Intent(this, MediaPlayerService::class.java)

@@ -36,7 +36,6 @@ import mantra.data.MantraModel
 import mantra.data.MantraMusicModel
 import mantra.storage.SongStorage
 import java.io.IOException
-import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 
@@ -167,7 +166,7 @@ class MediaPlayerService : Service(),
             mediaPlayer!!.start()
         }
     }
-    private fun playbackAction2(actionNumber: Int): PendingIntent? {
+    private fun playbackAction(actionNumber: Int): PendingIntent? {
         val playbackAction = Intent(this, MediaPlayerService::class.java)
         when (actionNumber) {
             0 ->
@@ -360,9 +359,9 @@ class MediaPlayerService : Service(),
             // Set the data source to the mediaFile location
             val fileUrl = currentAudio!!.filePath
             val fileName = currentAudio!!.fileName
-            val fileExist = FileStorage.getFilePath(fileUrl, fileName, applicationContext)
-            Log.e("MediaPlayerService", " file name $fileExist")
-            mediaPlayer!!.setDataSource(fileExist)
+            val localPath = FileStorage.getFilePath(fileUrl, fileName, applicationContext)
+            Log.e("MediaPlayerService", " file name $localPath")
+            mediaPlayer!!.setDataSource(localPath)
             mediaPlayer!!.prepareAsync()
         } catch (e: IOException) {
             Log.e("MediaPlayerService", " file name file name not exist " )
@@ -497,7 +496,7 @@ class MediaPlayerService : Service(),
                     TelephonyManager.CALL_STATE_IDLE -> {
                         // Phone idle. Resume if the call paused playback.
                         if (mediaPlayer != null) {
-                            if (pausedByCall == true) {
+                            if (pausedByCall) {
                                 pausedByCall = false
                                 resumeMedia()
                             }
@@ -569,11 +568,8 @@ class MediaPlayerService : Service(),
 
     private fun showNotification(playbackStatus: PlaybackState) {
         var notificationAction = android.R.drawable.ic_media_pause //needs to be initialized
-        var play_pauseAction: PendingIntent? = null
+        var playPauseAction: PendingIntent? = null
 
-        val play = getSharedPreferences(MediaPlayerBaseActivity::class.java.simpleName,Context.MODE_PRIVATE)
-
-        val STATUS = play.getInt("notificationNumber",0)
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         val style = MediaStyle()
@@ -587,11 +583,11 @@ class MediaPlayerService : Service(),
         if (playbackStatus == PlaybackState.PLAYING) {
             notificationAction = R.drawable.ic_pause
             //create the pause action
-            play_pauseAction = playbackAction2(1)
+            playPauseAction = playbackAction(1)
         } else if (playbackStatus == PlaybackState.PAUSED || playbackStatus == PlaybackState.STOPPED) {
             notificationAction = R.drawable.ic_play
             //create the play action
-            play_pauseAction = playbackAction2(0)
+            playPauseAction = playbackAction(0)
         }
 
         val largeIcon = BitmapFactory.decodeResource(
@@ -604,7 +600,7 @@ class MediaPlayerService : Service(),
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            var notificationChannel = NotificationChannel("channel-01","Channel Name", NotificationManager.IMPORTANCE_HIGH)
+            val notificationChannel = NotificationChannel("channel-01","Channel Name", NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(notificationChannel)
 
         }
@@ -617,9 +613,9 @@ class MediaPlayerService : Service(),
             .setColor(resources.getColor(R.color.accent))
             .setLargeIcon(largeIcon)
             .setSmallIcon(android.R.drawable.stat_sys_headset)
-            .addAction(R.drawable.ic_previous, "previous", playbackAction2(3))
-            .addAction(notificationAction, "pause", play_pauseAction)
-            .addAction(R.drawable.ic_next, "next", playbackAction2(2))
+            .addAction(R.drawable.ic_previous, "previous", playbackAction(3))
+            .addAction(notificationAction, "pause", playPauseAction)
+            .addAction(R.drawable.ic_next, "next", playbackAction(2))
             .setOngoing(true)
 
         notificationBuilder.setContentTitle(currentAudio?.fileName)
@@ -640,7 +636,6 @@ class MediaPlayerService : Service(),
         )
 
         notificationBuilder.setContentIntent(pendingIntent)
-        val notrandom = Random()
         startForeground(101, notificationBuilder
             .build())
     }

@@ -31,8 +31,8 @@ class PlayerViewModel : PlaybackListener {
             MantraMusicModel()
         )
         _time.setValue("00:00")
-        (playState as MutableLiveData<MediaPlayerService.PlaybackState>).setValue(MediaPlayerService.PlaybackState.PAUSED)
-        (playPosition as MutableLiveData<Int>).setValue(0)
+        _playState.setValue(MediaPlayerService.PlaybackState.PAUSED)
+        _playPosition.setValue(0)
     }
 
     override fun updateProgress(time: Long, totalTime: Long) {
@@ -56,7 +56,7 @@ class PlayerViewModel : PlaybackListener {
             if (instance == null) {
                 instance = PlayerViewModel()
             }
-            return instance as PlayerViewModel
+            return instance!!
         }
 
         private val TAG: String? = PlayerViewModel::class.java.name

@@ -55,14 +55,14 @@ class MantraActivity : MediaPlayerBaseActivity() {
     }
 
     private fun showMantraFragment() {
-        val musicPlayerFragment= MantraFragment()
+        val mantraFragment= MantraFragment()
         val bundle=Bundle()
         bundle.putString("name_of_the_god",getCurrentSong()?.godName)
-        musicPlayerFragment.arguments = bundle
+        mantraFragment.arguments = bundle
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         // Same argument key as the controller, placed in the main frame_layout container.
-        fragmentTransaction.replace(R.id.frame_layout, musicPlayerFragment)
+        fragmentTransaction.replace(R.id.frame_layout, mantraFragment)
         fragmentTransaction.commit()
     }
 

@@ -31,7 +31,7 @@ public class FontCache {
     public static Typeface loadTypeface(Context context, int resourceId){
         return ResourcesCompat.getFont(context, resourceId);
     }
-    public void putString(String time, String elapsedTime) {
-        stringCache.put(time,elapsedTime);
+    public void putString(String key, String value) {
+        stringCache.put(key,value);
     }
 }

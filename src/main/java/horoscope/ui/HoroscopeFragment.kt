@@ -19,7 +19,7 @@ import horoscope.HoroscopeCallback
 import horoscope.HoroscopeType
 import horoscope.R
 import shop.ShopHomeFragment
-import transform.ScaleTransformer
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import viewmodel.AppViewModelFactory
 
 class HoroscopeFragment : Fragment(), DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {

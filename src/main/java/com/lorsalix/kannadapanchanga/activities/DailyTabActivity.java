@@ -130,8 +130,8 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     }
 
     @Override
-    public void onDateChanged(int month, int year, int day) {
-        ((DailyFragment) pagerAdapter.getItem(0)).onDatePicked(month, year, day);
+    public void onDateChanged(int year, int month, int day) {
+        ((DailyFragment) pagerAdapter.getItem(0)).onDatePicked(year, month, day);
         pager.setCurrentItem(0, true);
     }
 
@@ -160,8 +160,6 @@ public class DailyTabActivity extends BaseActivityCompact implements View.OnClic
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        long startTime = System.currentTimeMillis();
-        setContentView(R.layout.activity_daily_tab);
         setContentView(R.layout.activity_daily_tab);
         InterstitialAdHelper.initializeAds(DailyTabActivity.this);
         prefs = getSharedPreferences("pref", MODE_PRIVATE);

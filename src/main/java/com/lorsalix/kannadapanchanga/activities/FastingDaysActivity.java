@@ -15,7 +15,6 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -91,7 +90,7 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -258,7 +257,6 @@ public class FastingDaysActivity extends BaseActivityCompact implements NewFasti
         TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(pager);
         nativeAds = new ArrayList<>();
-        Spinner yearSpinner = findViewById(R.id.year_Spinner);
         Utility.setupYearSpinner(this);
         Utility.updateCounter(this, 2, adSlot);
         Utility.initAds(this);

@@ -86,7 +86,7 @@ public class FestivalTab extends BaseActivityCompact implements View.OnClickList
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

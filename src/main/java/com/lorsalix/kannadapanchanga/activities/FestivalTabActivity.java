@@ -103,13 +103,13 @@ public class FestivalTabActivity extends BaseActivityCompact implements View.OnC
         // This changes the JVM-wide default locale, not just this activity's. Locale-sensitive
         // formatting elsewhere in the process follows it.
         Locale.setDefault(locale);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return createLocaleContextApi24(base, locale);
         }
         return updateLocaleLegacy(base, locale);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private Context createLocaleContextApi24(Context base, Locale locale) {
         // The configuration is changed in place before the derived context is built from it.
         Configuration config = base.getResources().getConfiguration();

@@ -100,8 +100,8 @@ public class HomeActivity extends BaseActivityCompact {
                         .addOnCompleteListener(task -> logParametersUpdated(task));
             }
 
-            private static void logParametersUpdated(Task<Boolean> aBoolean) {
-                Log.d("RemoteConfig", " RC parameters updated : " + aBoolean.getResult());
+            private static void logParametersUpdated(Task<Boolean> task) {
+                Log.d("RemoteConfig", " RC parameters updated : " + task.getResult());
             }
 
             @Override
@@ -138,13 +138,13 @@ public class HomeActivity extends BaseActivityCompact {
         ActiveDateModel.getmInstace().onLocaleChange();
         refreshLocaleState();
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return createLocaleContextApi24(base, locale);
         }
         return updateLocaleLegacy(base, locale);
     }
 
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     private Context createLocaleContextApi24(Context base, Locale locale) {
         Configuration config = base.getResources().getConfiguration();
         config.setLocale(locale);

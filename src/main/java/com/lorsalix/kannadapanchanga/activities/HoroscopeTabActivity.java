@@ -64,18 +64,18 @@ public class HoroscopeTabActivity extends BaseActivityCompact
     private AdView adView;
 
     private void initViews() {
-        mithunLayout = (LinearLayout) findViewById(R.id.mithun_layout);
-        meshLayout = (LinearLayout) findViewById(R.id.mesh_layout);
-        rishabhLayout = (LinearLayout) findViewById(R.id.rishabh_layout);
-        karkLayout = (LinearLayout) findViewById(R.id.kark_layout);
-        singhLayout = (LinearLayout) findViewById(R.id.singh_layout);
-        kanyaLayout = (LinearLayout) findViewById(R.id.kanya_layout);
-        tulaLayout = (LinearLayout) findViewById(R.id.tula_layout);
-        viruchikLayout = (LinearLayout) findViewById(R.id.viruchik_layout);
-        dhanuLayout = (LinearLayout) findViewById(R.id.dhanu_layout);
-        makarLayout = (LinearLayout) findViewById(R.id.makar_layout);
-        kumbhLayout = (LinearLayout) findViewById(R.id.kumbh_layout);
-        meenLayout = (LinearLayout) findViewById(R.id.meen_layout);
+        mithunLayout = findViewById(R.id.mithun_layout);
+        meshLayout = findViewById(R.id.mesh_layout);
+        rishabhLayout = findViewById(R.id.rishabh_layout);
+        karkLayout = findViewById(R.id.kark_layout);
+        singhLayout = findViewById(R.id.singh_layout);
+        kanyaLayout = findViewById(R.id.kanya_layout);
+        tulaLayout = findViewById(R.id.tula_layout);
+        viruchikLayout = findViewById(R.id.viruchik_layout);
+        dhanuLayout = findViewById(R.id.dhanu_layout);
+        makarLayout = findViewById(R.id.makar_layout);
+        kumbhLayout = findViewById(R.id.kumbh_layout);
+        meenLayout = findViewById(R.id.meen_layout);
 
         adView = findViewById(R.id.adView);
         com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Spinner;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -55,24 +54,24 @@ public class MantraActivity extends BaseActivityCompact implements
 
     public int selectedYear;
     /**
-     * Despite its name, this holds the selected year as a string. It starts as
-     * CurrentYear.CURRENT_YEAR and is what getYear returns.
+     * The selected year as a string. It starts as CurrentYear.CURRENT_YEAR and is what getYear
+     * returns.
      */
-    private String language;
+    private String year;
     private SharedPreferences preferences;
     private List<NativeAd> nativeAds;
     private InterstitialAdHelper adHelper;
     private final int pageCount = 3;
     boolean fromNotification;
 
-    private void setupPager(String language) {
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+    private void setupPager(String year) {
+        ViewPager pager = findViewById(R.id.pager);
         adapter = new MantraPagerAdapter(getSupportFragmentManager());
         String[] months = getResources().getStringArray(R.array.month);
         for (int i = 0; i < months.length; i++) {
             // Months are passed 1-based, as every other host does; the page index stays 0-based,
             // matching Calendar.MONTH, which is used for the starting page.
-            adapter.addFragment(NewFastingFragment.factory.newInstance(i + 1, language), months[i]);
+            adapter.addFragment(NewFastingFragment.factory.newInstance(i + 1, year), months[i]);
         }
         pager.setAdapter(adapter);
         // Opens on the current month: Calendar.MONTH runs from 0 for January to 11, for example 4
@@ -110,12 +109,12 @@ public class MantraActivity extends BaseActivityCompact implements
         }
     }
 
-    private void applyLanguageToFragments(String language) {
-        this.language = language;
+    private void applyYearToFragments(String year) {
+        this.year = year;
         // Every fragment in the adapter must be a NewFastingFragment; any other type fails the
         // cast.
         for (Fragment fragment : adapter.getFragments()) {
-            ((NewFastingFragment) fragment).setYear(language);
+            ((NewFastingFragment) fragment).setYear(year);
         }
     }
 
@@ -140,11 +139,11 @@ public class MantraActivity extends BaseActivityCompact implements
     }
 
     @Override
-    public void onYearSelected(String language) {
+    public void onYearSelected(String year) {
         // The comparison ignores case, and fragments are refreshed only when the year really
         // changes.
-        if (!language.equalsIgnoreCase(this.language)) {
-            applyLanguageToFragments(language);
+        if (!year.equalsIgnoreCase(this.year)) {
+            applyYearToFragments(year);
         }
     }
 
@@ -192,18 +191,17 @@ public class MantraActivity extends BaseActivityCompact implements
         adHelper = new InterstitialAdHelper(this);
         Utility.setScreenTitle(this, getString(R.string.fasting_days));
         // Must be set before setupPager, because each page is created with this value.
-        language = String.valueOf(CurrentYear.CURRENT_YEAR);
+        year = String.valueOf(CurrentYear.CURRENT_YEAR);
         calendar = Calendar.getInstance();
         date = calendar.getTime();
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        setupPager(language);
+        viewPager = findViewById(R.id.pager);
+        setupPager(year);
 
-        TabLayout tableLayout = (TabLayout) findViewById(R.id.tabs);
-        tableLayout.setupWithViewPager(viewPager);
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
         // Created before loadNativeAds, so ads that are delivered can be added to it.
         nativeAds = new ArrayList<>();
 
-        Spinner yearSpinner = (Spinner) findViewById(R.id.year_Spinner);
         // Requests two native ads, matching the threshold checked in getNativeAds.
         Utility.updateCounter(this, 2, selectedYear);
         Utility.setupYearSpinner(this);
@@ -246,7 +244,7 @@ public class MantraActivity extends BaseActivityCompact implements
 
     @Override
     public String getYear() {
-        return language;
+        return year;
     }
 
     /**

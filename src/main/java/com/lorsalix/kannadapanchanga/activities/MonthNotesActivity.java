@@ -2,7 +2,6 @@ package com.lorsalix.kannadapanchanga.activities;
 
 import android.os.Bundle;
 import android.util.Log;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -36,25 +35,25 @@ public class MonthNotesActivity extends BaseActivityCompact implements
     /**
      * Holds the selected year as a string, starting at CurrentYear.CURRENT_YEAR.
      */
-    private String language;
+    private String year;
 
     Calendar calendar;
     Date date;
     private InterstitialAdHelper adHelper;
 
     private void refreshCurrentFragment() {
-        ((YearFragment) adapter.getCurrentFragment()).setYear(language);
+        ((YearFragment) adapter.getCurrentFragment()).setYear(year);
     }
 
-    private void setupPager(String language) {
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+    private void setupPager(String year) {
+        ViewPager pager = findViewById(R.id.pager);
         adapter = new MonthNotesPagerAdapter(getSupportFragmentManager());
         String[] months = getResources().getStringArray(R.array.month);
         for (int i = 0; i < months.length; i++) {
             // Months are passed 1-based (1 to 12), unlike the 0-based index used for the pager
             // position.
             adapter.addFragment(MonthNotesFragment.factory.newInstance(i + 1,
-                            language),
+                            year),
                     months[i]);
         }
         pager.setAdapter(adapter);
@@ -84,9 +83,9 @@ public class MonthNotesActivity extends BaseActivityCompact implements
     }
 
     @Override
-    public void onYearSelected(String language) {
-        this.language = language;
-        ((YearFragment) adapter.getCurrentFragment()).setYear(language);
+    public void onYearSelected(String year) {
+        this.year = year;
+        ((YearFragment) adapter.getCurrentFragment()).setYear(year);
     }
 
     @Override
@@ -101,17 +100,16 @@ public class MonthNotesActivity extends BaseActivityCompact implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_month_notes);
         Utility.setScreenTitle(this, getString(R.string.monthly_reminder_notes));
-        language = String.valueOf(CurrentYear.CURRENT_YEAR);
+        year = String.valueOf(CurrentYear.CURRENT_YEAR);
         calendar = Calendar.getInstance();
         date = calendar.getTime();
-        viewPager = (ViewPager) findViewById(R.id.pager);
-        setupPager(language);
-        TabLayout tableLayout = (TabLayout) findViewById(R.id.tabs);
-        tableLayout.setupWithViewPager(viewPager);
+        viewPager = findViewById(R.id.pager);
+        setupPager(year);
+        TabLayout tabLayout = findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
         // Created after the pager is set up; see the listener in setupPager.
         adHelper = new InterstitialAdHelper(this);
 
-        Spinner yearSpinner = (Spinner) findViewById(R.id.year_Spinner);
         Utility.setupYearSpinner(this);
     }
 

@@ -35,12 +35,11 @@ class SplashScreen : AppCompatActivity() {
         setContentView(R.layout.activity_splash_screen)
         InterstitialAdHelper.initializeAds(this)
 
-        preferences = getSharedPreferences("pref", 0)
+        preferences = getSharedPreferences("pref", Context.MODE_PRIVATE)
         // Language, my_star and my_rasi start with these values and keep the choices made later.
         if (!preferences.contains("Language")) preferences.edit().putString("Language", "bn").apply()
         if (!preferences.contains("my_star")) preferences.edit().putString("my_star", "my_star").apply()
         if (!preferences.contains("my_rasi")) preferences.edit().putString("my_rasi", "my_rasi").apply()
-        val currentTime = System.currentTimeMillis()
         Handler().post {
             doNothing()
         }.also {
@@ -83,7 +82,7 @@ class SplashScreen : AppCompatActivity() {
      */
     override fun onPause() {
         super.onPause()
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(runnable)
     }
 
     override fun onResume() {
@@ -100,7 +99,7 @@ class SplashScreen : AppCompatActivity() {
     }
 
     private fun applyStoredLanguage(context: Context): Context {
-        preferences = context.getSharedPreferences("pref", 0)
+        preferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         // Defaults to "bn" when no language is stored, so the !! does not throw on a missing key.
         val language = preferences.getString("Language", "bn")!!
         val locale = Locale(language)

@@ -72,8 +72,8 @@ class NotificationService : Service() {
         val random: Random = Random()
         // A random id below 10000 keeps separate posts from replacing one another, although two
         // posts can still draw the same id.
-        var NOTIFICATION_ID: Int = random.nextInt(10000)
-        var resultIntent = Intent(this,HomeActivity::class.java )
+        val notificationId: Int = random.nextInt(10000)
+        val resultIntent = Intent(this,HomeActivity::class.java )
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addParentStack(HomeActivity::class.java)
         stackBuilder.addNextIntent(resultIntent)
@@ -82,19 +82,19 @@ class NotificationService : Service() {
         val resultPendingIntent =
             stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
         notificationBuilder.setContentIntent(resultPendingIntent)
-        nm.notify(NOTIFICATION_ID, notificationBuilder.build())
+        nm.notify(notificationId, notificationBuilder.build())
     }
 
     private fun handleNotes(list: List<Notes>?){
         val notifications: MutableList<NotificationModel> = ArrayList()
-        val cd = Calendar.getInstance() as Calendar
-        val currentDate = Calendar.getInstance() as Calendar
+        val noteCalendar = Calendar.getInstance()
+        val currentDate = Calendar.getInstance()
         if (list != null) {
             for (ent in list) {
-                cd.timeInMillis = ent.timeStampToRemind
+                noteCalendar.timeInMillis = ent.timeStampToRemind
                 // A note matches when its date equals today's day of month, when occurance is 2
                 // and its weekday matches today's, or whenever occurance is 1.
-                if (ent.date == currentDate[Calendar.DAY_OF_MONTH] || ent.occurance == 2 && cd[Calendar.DAY_OF_WEEK] == currentDate[Calendar.DAY_OF_WEEK]
+                if (ent.date == currentDate[Calendar.DAY_OF_MONTH] || ent.occurance == 2 && noteCalendar[Calendar.DAY_OF_WEEK] == currentDate[Calendar.DAY_OF_WEEK]
                     || ent.occurance == 1
                 ) {
                     notifications.add(
@@ -106,7 +106,7 @@ class NotificationService : Service() {
                 }
             }
             if (notifications.size > 0) {
-                Analytics.getInstance(applicationContext).logEvent("NOTIFICATION_SWITCH", "on Notification");
+                Analytics.getInstance(applicationContext).logEvent("NOTIFICATION_SWITCH", "on Notification")
                 val reminder = getApplication().resources.getString(R.string.reminder)
                 showNotifications(notifications, reminder)
             }
@@ -119,7 +119,7 @@ class NotificationService : Service() {
      * Passes the 0-based Calendar.MONTH, for example 0 in January; the repository adds one itself.
      */
     private fun fetchNotify(){
-        val currentDate = Calendar.getInstance() as Calendar
+        val currentDate = Calendar.getInstance()
         val date = currentDate[Calendar.DAY_OF_MONTH]
         val month = currentDate[Calendar.MONTH]
         val year = currentDate[Calendar.YEAR]
@@ -128,7 +128,7 @@ class NotificationService : Service() {
         GlobalScope.launch {
             val result =
                 NotificationRepository.instance.getAllNotification(applicationContext, date, month, year.toString())
-            Analytics.getInstance(applicationContext).logEvent("NOTIFICATION_SWITCH", "on Notification");
+            Analytics.getInstance(applicationContext).logEvent("NOTIFICATION_SWITCH", "on Notification")
             val title = resources.getString(R.string.fastin_fest)
             showNotifications(result, title)
             stopSelf()
@@ -197,7 +197,7 @@ class NotificationService : Service() {
         }
         intent.putExtra("CONTENT", "content")
         intent.putExtra("TITLE", "title")
-        val currentDate = Calendar.getInstance() as Calendar
+        val currentDate = Calendar.getInstance()
         val date = currentDate[Calendar.DAY_OF_MONTH]
         val month = currentDate[Calendar.MONTH]+1
         val year = currentDate[Calendar.YEAR]

@@ -1,6 +1,6 @@
-// Stand-in for com.yarolegovich:discrete-scrollview's ScaleTransformer (imported here under the
-// package "transform"): shrinks an item as it moves away from the centre, down to a minimum scale.
-package transform;
+// Stand-in for com.yarolegovich:discrete-scrollview's ScaleTransformer: shrinks an item as it
+// moves away from the centre, down to a minimum scale.
+package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;
 

@@ -22,9 +22,9 @@ public class ActiveDateModel {
     private static ActiveDateModel mInstace;
     private SharedPreferences sharedPreferences;
 
-    private SimpleDateFormat formatter3;//MM
+    private SimpleDateFormat monthNumberFormat;//MM
     private SimpleDateFormat monthEnglish;//MMMM
-    private SimpleDateFormat formatter8;//yyyy-MM-dd
+    private SimpleDateFormat isoDateFormat;//yyyy-MM-dd
     private SimpleDateFormat formatMonth;
     private SimpleDateFormat dateFormat;
     private SimpleDateFormat yearFormat;
@@ -58,9 +58,9 @@ public class ActiveDateModel {
         // Month number, English month name and the ISO date are fixed to English so they parse and
         // match keys regardless of device locale; the display formats below follow the device
         // locale.
-        formatter3 = new SimpleDateFormat("MM", Locale.ENGLISH);
+        monthNumberFormat = new SimpleDateFormat("MM", Locale.ENGLISH);
         monthEnglish = new SimpleDateFormat("MMMM", Locale.ENGLISH);
-        formatter8 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        isoDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         formatMonth = new SimpleDateFormat("MMMM", locale);
         dateFormat = new SimpleDateFormat("dd", locale);
 
@@ -119,12 +119,12 @@ public class ActiveDateModel {
         long start=System.currentTimeMillis();
         Locale locale = Locale.getDefault();
 
-        mDate = formatter8.format(calendar.getTime());
+        mDate = isoDateFormat.format(calendar.getTime());
         mDateForNote = calendar.get(Calendar.DATE);
         mMonthInt = calendar.get(Calendar.MONTH);
         mYearInt = calendar.get(Calendar.YEAR);
 
-        mMonthInInt = formatter3.format(calendar.getTime());
+        mMonthInInt = monthNumberFormat.format(calendar.getTime());
         mMonth = formatMonth.format(calendar.getTime());
         mMonthInEnglish = monthEnglish.format(calendar.getTime());
         mWeekName = new SimpleDateFormat("EEEE", locale).format(calendar.getTime());
@@ -136,7 +136,7 @@ public class ActiveDateModel {
         mYearLocale = yearFormat.format(calendar.getTime());
 
         mYear = String.valueOf(calendar.get(Calendar.YEAR));
-        weekNumber = Integer.parseInt(String.valueOf(calendar.get(Calendar.DAY_OF_WEEK)));
+        weekNumber = calendar.get(Calendar.DAY_OF_WEEK);
         // DAY_OF_WEEK is 1..7, so this branch never fires. WEEKDAY_NAMES starts on Monday, so
         // Sunday (1) maps to index 6 and Monday (2) to 0.
         if (weekNumber == 0) {
@@ -144,7 +144,6 @@ public class ActiveDateModel {
         }
         mGeneralWeekName = EvtetorDataLoader.WEEKDAY_NAMES[(weekNumber + 5) % 7];
         // Two-digit English month "01".."12" becomes index 0..11, e.g. "03" gives 2.
-        mMonthInGeneral = EvtetorDataLoader.MONTH_NAMES[Integer.valueOf(mMonthInInt) - 1];
         mMonthInGeneral = EvtetorDataLoader.MONTH_NAMES[Integer.parseInt(mMonthInInt) - 1];
         Log.e(TAG, "updateDateInfo: "+(System.currentTimeMillis()-start) );
 

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.lorsalix.bengalipanchang.R;
 import com.lorsalix.kannadapanchanga.Utills.Utility;
 
-import org.jetbrains.annotations.NotNull;
 
 import app.databinding.CardBinding;
 import app.databinding.ShubhMuhurthEntryBinding;
@@ -67,7 +66,7 @@ public class MixedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Branches must match getItemViewType, since holder casts assume the type chosen at
         // creation.
         if (getItemViewType(position) == 2) {

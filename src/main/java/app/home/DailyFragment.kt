@@ -30,7 +30,6 @@ import com.lorsalix.kannadapanchanga.models.DayViewModel
 import app.databinding.DailyLayoutBinding
 
 import java.util.Calendar
-import java.util.Objects
 
 import repository.ListType
 

@@ -58,7 +58,6 @@ import java.util.Calendar
 import mantra.GodAdapter
 import mantra.MantraViewModel
 import java.util.Date
-import java.util.Objects
 
 class HomeFragment : Fragment(), Utility.AdsHost, HoroscopeCallback, ReminderDialog.DialogListener {
 

@@ -71,7 +71,6 @@ import v8.SpotLightWalkthrough
 import walkthrough.WalkthroughListener
 import java.util.ArrayList
 import java.util.Calendar
-import java.util.Objects
 
 class MonthFragment : Fragment(), View.OnClickListener, CalendarAdapter.OnDayClickListener,
     ReminderDialog.DialogListener {

@@ -84,18 +84,18 @@ class NotificationRepository<T> : FestivalSource<T>{
     }
 
     suspend fun fetchFestivalData(month: Int, context: Context, year: String): ArrayList<BaseFestival>? {
-        val fPath = DataPathHelper.buildAssetPath(context, year, "festival")
+        val fullPath = DataPathHelper.buildAssetPath(context, year, "festival")
         val festArrayList = ArrayList<BaseFestival>()
-        val fileStore = JsonFileLoader<Any?>(fPath, context, DataFileType.FESTIVE)
+        val fileStore = JsonFileLoader<Any?>(fullPath, context, DataFileType.FESTIVE)
         fileStore.load() ?: return null
-        val `object` =
+        val festival =
             fileStore.load() as Festival
         // month here is 0-based and indexes each category's monthly lists. The categories are
         // appended in the order hindu, christian, government, islamic.
-        festArrayList.addAll(`object`.hindu[month] as List<BaseFestival>)
-        festArrayList.addAll(festArrayList.size, `object`.christian[month] as Collection<BaseFestival>)
-        festArrayList.addAll(festArrayList.size, `object`.government[month] as Collection<BaseFestival>)
-        festArrayList.addAll(festArrayList.size, `object`.islamic[month] as Collection<BaseFestival>)
+        festArrayList.addAll(festival.hindu[month])
+        festArrayList.addAll(festArrayList.size, festival.christian[month])
+        festArrayList.addAll(festArrayList.size, festival.government[month])
+        festArrayList.addAll(festArrayList.size, festival.islamic[month])
         return festArrayList
     }
 
